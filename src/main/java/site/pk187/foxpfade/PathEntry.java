@@ -1,0 +1,296 @@
+package site.pk187.foxpfade;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.CompositeDecoder;
+import unnamed.DensityConverter;
+import unnamed.GeneratedSerializer;
+import unnamed.GeneratedSerializerHelper;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialHelper;
+import unnamed.StabilityInferred;
+import unnamed.StringSerializer;
+import unnamed.UnknownFieldException;
+
+/**
+ * Immutable value read through the nested serializer. Only Key is mandatory; every other element
+ * falls back to a default when absent.
+ */
+public final class PathEntry {
+    public static final PathEntryCompanion Companion = new PathEntryCompanion();
+
+    public final String key;
+    public final String label;
+    public final String value;
+    public final String kind;
+    public final String direction;
+    public final Boolean exists;
+    public final boolean editable;
+    public final String readOnlyReason;
+    public final boolean restartRequired;
+    public final String source;
+
+    // Deserialization constructor: bit n of the mask is set when element n was present.
+    public PathEntry(int i, String str, String str2, String str3, String str4, String str5, Boolean bool, boolean z, String str6, boolean z2, String str7) {
+        // Key is bit 0 and the only required element. Any mask without it is rejected with a
+        // missing-field error, and execution never continues past this branch.
+        if (1 != (i & 1)) {
+            SerialHelper.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.key = str;
+        // Each optional element takes its default when its bit is clear, whatever was passed in
+        // that slot. Example: mask 69 (1|4|64) keeps key, value and editable, and yields label "",
+        // kind "", direction "Unbekannt", source "".
+        if ((i & 2) == 0) {
+            this.label = "";
+        } else {
+            this.label = str2;
+        }
+        if ((i & 4) == 0) {
+            this.value = null;
+        } else {
+            this.value = str3;
+        }
+        if ((i & 8) == 0) {
+            this.kind = "";
+        } else {
+            this.kind = str4;
+        }
+        if ((i & 16) == 0) {
+            this.direction = "Unbekannt";
+        } else {
+            this.direction = str5;
+        }
+        // exists stays null when absent, so an unknown state remains distinct from false.
+        if ((i & 32) == 0) {
+            this.exists = null;
+        } else {
+            this.exists = bool;
+        }
+        if ((i & 64) == 0) {
+            this.editable = false;
+        } else {
+            this.editable = z;
+        }
+        if ((i & 128) == 0) {
+            this.readOnlyReason = null;
+        } else {
+            this.readOnlyReason = str6;
+        }
+        if ((i & 256) == 0) {
+            this.restartRequired = false;
+        } else {
+            this.restartRequired = z2;
+        }
+        if ((i & 512) == 0) {
+            this.source = "";
+        } else {
+            this.source = str7;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PathEntry)) {
+            return false;
+        }
+        PathEntry pathEntry = (PathEntry) obj;
+        if (!DensityConverter.equal(this.key, pathEntry.key)) {
+            return false;
+        }
+        if (!DensityConverter.equal(this.label, pathEntry.label)) {
+            return false;
+        }
+        if (!DensityConverter.equal(this.value, pathEntry.value)) {
+            return false;
+        }
+        if (!DensityConverter.equal(this.kind, pathEntry.kind)) {
+            return false;
+        }
+        if (!DensityConverter.equal(this.direction, pathEntry.direction)) {
+            return false;
+        }
+        if (!DensityConverter.equal(this.exists, pathEntry.exists)) {
+            return false;
+        }
+        if (this.editable != pathEntry.editable) {
+            return false;
+        }
+        if (!DensityConverter.equal(this.readOnlyReason, pathEntry.readOnlyReason)) {
+            return false;
+        }
+        if (this.restartRequired != pathEntry.restartRequired) {
+            return false;
+        }
+        if (!DensityConverter.equal(this.source, pathEntry.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the 31-multiplier scheme over all ten fields in declaration order. Null value,
+        // exists and readOnlyReason add 0, and booleans add 1231 or 1237 as Boolean.hashCode does.
+        // key, label, kind, direction and source are dereferenced directly and must not be null.
+        int iHashCode = ((this.key.hashCode() * 31) + this.label.hashCode()) * 31;
+        String str = this.value;
+        int iHashCode2 = ((((((iHashCode + (str == null ? 0 : str.hashCode())) * 31) + this.kind.hashCode()) * 31) + this.direction.hashCode()) * 31);
+        Boolean bool = this.exists;
+        int iHashCode3 = ((iHashCode2 + (bool == null ? 0 : bool.hashCode())) * 31) + (this.editable ? 1231 : 1237);
+        String str2 = this.readOnlyReason;
+        return (((((iHashCode3 * 31) + (str2 != null ? str2.hashCode() : 0)) * 31) + (this.restartRequired ? 1231 : 1237)) * 31) + this.source.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PathEntry(key=" + this.key + ", label=" + this.label + ", value=" + this.value + ", kind=" + this.kind + ", direction=" + this.direction + ", exists=" + this.exists + ", editable=" + this.editable + ", readOnlyReason=" + this.readOnlyReason + ", restartRequired=" + this.restartRequired + ", source=" + this.source + ")";
+    }
+
+    @StabilityInferred
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer pathEntry$$serializer = new $serializer();
+            INSTANCE = pathEntry$$serializer;
+            // Element names are the capitalized wire names, and their positions fix the mask bits,
+            // so reordering or renaming breaks decoding of existing input. The flag marks an
+            // element optional and must agree with the defaults in the mask constructor.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("site.pk187.foxpfade.PathEntry", pathEntry$$serializer, 10);
+            pluginGeneratedSerialDescriptor.addElement("Key", false);
+            pluginGeneratedSerialDescriptor.addElement("Label", true);
+            pluginGeneratedSerialDescriptor.addElement("Value", true);
+            pluginGeneratedSerialDescriptor.addElement("Kind", true);
+            pluginGeneratedSerialDescriptor.addElement("Direction", true);
+            pluginGeneratedSerialDescriptor.addElement("Exists", true);
+            pluginGeneratedSerialDescriptor.addElement("Editable", true);
+            pluginGeneratedSerialDescriptor.addElement("ReadOnlyReason", true);
+            pluginGeneratedSerialDescriptor.addElement("RestartRequired", true);
+            pluginGeneratedSerialDescriptor.addElement("Source", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // One serializer per element, in descriptor order. Value, Exists and ReadOnlyReason
+            // are the nullable ones.
+            return new KSerializer[]{stringSerializer, stringSerializer, DensityConverter.nullable(stringSerializer), stringSerializer, stringSerializer, DensityConverter.nullable(BooleanSerializer.INSTANCE), BooleanSerializer.INSTANCE, DensityConverter.nullable(stringSerializer), BooleanSerializer.INSTANCE, stringSerializer};
+        }
+
+        @Override
+        public final PathEntry deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            String str = null;
+            String str2 = null;
+            String str3 = null;
+            String str4 = null;
+            String str5 = null;
+            Boolean bool = null;
+            String str6 = null;
+            String str7 = null;
+            int iDecodeElementIndex = 0;
+            boolean zDecodeBooleanElement = false;
+            boolean zDecodeBooleanElement2 = false;
+            boolean zDecodeBooleanElement3 = true;
+            // Elements may arrive in any order, and each sets its own bit in the mask. A repeated
+            // element overwrites the earlier value.
+            while (zDecodeBooleanElement3) {
+                int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                switch (iDecodeElementIndex2) {
+                    // -1 signals that no elements remain.
+                    case -1:
+                        zDecodeBooleanElement3 = false;
+                        continue;
+                    case 0:
+                        str = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                        iDecodeElementIndex |= 1;
+                        continue;
+                    case 1:
+                        str2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        iDecodeElementIndex |= 2;
+                        continue;
+                    case 2:
+                        // Locals are not named in element order: str7 holds Value and str5 holds
+                        // Source, which matches the constructor argument order below.
+                        str7 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str7);
+                        iDecodeElementIndex |= 4;
+                        continue;
+                    case 3:
+                        str3 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                        iDecodeElementIndex |= 8;
+                        continue;
+                    case 4:
+                        str4 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                        iDecodeElementIndex |= 16;
+                        continue;
+                    case 5:
+                        bool = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, bool);
+                        iDecodeElementIndex |= 32;
+                        continue;
+                    case 6:
+                        zDecodeBooleanElement = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
+                        iDecodeElementIndex |= 64;
+                        continue;
+                    case 7:
+                        str6 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str6);
+                        iDecodeElementIndex |= 128;
+                        continue;
+                    case 8:
+                        zDecodeBooleanElement2 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 8);
+                        iDecodeElementIndex |= 256;
+                        continue;
+                    case 9:
+                        str5 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 9);
+                        iDecodeElementIndex |= 512;
+                        continue;
+                    // Indexes beyond the ten declared elements are rejected rather than skipped.
+                    default:
+                        throw new UnknownFieldException(iDecodeElementIndex2);
+                }
+            }
+            boolean z2 = zDecodeBooleanElement2;
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            // Unset locals are only placeholders; the mask decides which arguments the constructor
+            // keeps.
+            return new PathEntry(iDecodeElementIndex, str, str2, str7, str3, str4, bool, zDecodeBooleanElement, str6, z2, str5);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, PathEntry value) {
+            encoder.getClass();
+            value.getClass();
+            encoder.a();
+            throw null;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializerHelper.EMPTY;
+        }
+
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (PathEntry) o);
+        }
+    }
+}
