@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /**
  * One suspend lambda with three behaviours picked by resumeLabel. Labels 0 and 1 call applyChange
  * with the last flag false or true; any other label logs in by user name. The string constructor
@@ -48,56 +62,56 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                 case 0 -> {
                     // Re-throws if the resumed result is a failure.
                     CoroutineUtils.throwOnFailure(result);
-                    ServerClient client = serviceHolder.client;
+                    FoxPathsApiClient client = serviceHolder.client;
                     return client.applyChange((AuthSession) userInput, (ServerCredentials) secondaryInput, baseUrl, false);
                 }
                 case 1 -> {
                     CoroutineUtils.throwOnFailure(result);
-                    ServerClient client = serviceHolder.client;
+                    FoxPathsApiClient client = serviceHolder.client;
                     return client.applyChange((AuthSession) userInput, (ServerCredentials) secondaryInput, baseUrl, true);
                 }
                 default -> {
                     CoroutineUtils.throwOnFailure(result);
-                    ServerClient client = serviceHolder.client;
+                    FoxPathsApiClient client = serviceHolder.client;
                     // The user name is trimmed; the password is sent exactly as given.
                     String username = StringUtils.trim((String) userInput).toString();
                     String password = (String) secondaryInput;
                     // Throws NullPointerException on a null client or user name.
                     client.getClass();
                     username.getClass();
-                    String body = ServerClient.toJson(MapUtils.mapOf(
-                            new KeyValuePair("Username", username),
-                            new KeyValuePair("Pw", password)));
-                    RequestBuilder builder = new RequestBuilder((byte) 4);
+                    String body = FoxPathsApiClient.toJson(MapUtils.mapOf(
+                            new Pair("Username", username),
+                            new Pair("Pw", password)));
+                    Request.Builder builder = new Request.Builder();
                     String serverUrl = this.baseUrl;
-                    builder.url = ServerClient.buildUrl(client, serverUrl, "/Users/AuthenticateByName");
-                    builder.header("Authorization", client.authorizationHeader(null));
-                    int marker = RequestBody.marker;
-                    builder.method("POST", ComposerUtils.createBody(body, ServerClient.jsonMediaType));
-                    String response = client.execute(new Request(builder));
-                    JsonReader json = ServerClient.json;
+                    builder.url(FoxPathsApiClient.resolveUrl(client, serverUrl, "/Users/AuthenticateByName"));
+                    builder.header("Authorization", client.authHeader(null));
+                    RequestBody.Companion.getClass();
+                    builder.method("POST", ComposerUtils.createBody(body, FoxPathsApiClient.jsonMediaType));
+                    String response = client.executeRequest(builder.build());
+                    JsonPrinter json = FoxPathsApiClient.json;
                     json.getClass();
                     response.getClass();
-                    JsonDeserializer deserializer = JsonDeserializer.INSTANCE;
+                    JsonElementSerializer deserializer = JsonElementSerializer.INSTANCE;
                     // The reply must be a JSON object; otherwise parsing or asObject fails and the
                     // error propagates.
-                    JsonMap root = JsonUtils.asObject((JsonTree) json.parse(response, deserializer));
-                    JsonTree tokenElement = (JsonTree) root.get("AccessToken");
+                    JsonObject root = JsonElementKt.getJsonObject((JsonElement) json.parse(response, deserializer));
+                    JsonElement tokenElement = (JsonElement) root.get("AccessToken");
                     // A missing or JSON-null AccessToken ends in the ApiException with code 0
                     // below.
                     if (tokenElement != null) {
-                        JsonValue tokenValue = JsonUtils.asPrimitive(tokenElement);
+                        JsonPrimitive tokenValue = JsonElementKt.getJsonPrimitive(tokenElement);
                         String accessToken;
-                        if (tokenValue instanceof JsonNullValue) {
+                        if (tokenValue instanceof JsonNull) {
                             accessToken = null;
                         } else {
                             accessToken = tokenValue.getContent();
                         }
                         if (accessToken != null) {
-                            JsonTree userElement = (JsonTree) root.get("User");
-                            JsonMap user;
+                            JsonElement userElement = (JsonElement) root.get("User");
+                            JsonObject user;
                             if (userElement != null) {
-                                user = JsonUtils.asObject(userElement);
+                                user = JsonElementKt.getJsonObject(userElement);
                             } else {
                                 user = null;
                             }
@@ -105,10 +119,10 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                             // A missing or null Id becomes an empty string instead of failing;
                             // ServerId is handled the same way below.
                             if (user != null) {
-                                JsonTree idElement = (JsonTree) user.get("Id");
+                                JsonElement idElement = (JsonElement) user.get("Id");
                                 if (idElement != null) {
-                                    JsonValue idValue = JsonUtils.asPrimitive(idElement);
-                                    if (idValue instanceof JsonNullValue) {
+                                    JsonPrimitive idValue = JsonElementKt.getJsonPrimitive(idElement);
+                                    if (idValue instanceof JsonNull) {
                                         userId = null;
                                     } else {
                                         userId = idValue.getContent();
@@ -123,11 +137,11 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                                 userId = "";
                             }
                             if (user != null) {
-                                JsonTree nameElement = (JsonTree) user.get("Name");
+                                JsonElement nameElement = (JsonElement) user.get("Name");
                                 if (nameElement != null) {
-                                    JsonValue nameValue = JsonUtils.asPrimitive(nameElement);
+                                    JsonPrimitive nameValue = JsonElementKt.getJsonPrimitive(nameElement);
                                     String name;
-                                    if (nameValue instanceof JsonNullValue) {
+                                    if (nameValue instanceof JsonNull) {
                                         name = null;
                                     } else {
                                         name = nameValue.getContent();
@@ -139,11 +153,11 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                                     }
                                 }
                             }
-                            JsonTree serverIdElement = (JsonTree) root.get("ServerId");
+                            JsonElement serverIdElement = (JsonElement) root.get("ServerId");
                             String serverId;
                             if (serverIdElement != null) {
-                                JsonValue serverIdValue = JsonUtils.asPrimitive(serverIdElement);
-                                if (serverIdValue instanceof JsonNullValue) {
+                                JsonPrimitive serverIdValue = JsonElementKt.getJsonPrimitive(serverIdElement);
+                                if (serverIdValue instanceof JsonNull) {
                                     serverId = null;
                                 } else {
                                     serverId = serverIdValue.getContent();
@@ -161,21 +175,21 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                             try {
                                 // Any failure here is captured rather than thrown, so the admin
                                 // check can fall back.
-                                String me = client.request(session, "GET", ServerClient.buildUrl(client, serverUrl, "/Users/Me"), null);
+                                String me = client.sendRequest(session, "GET", FoxPathsApiClient.resolveUrl(client, serverUrl, "/Users/Me"), null);
                                 me.getClass();
-                                isAdmin = ServerClient.isAdministrator(JsonUtils.asObject((JsonTree) json.parse(me, deserializer)));
+                                isAdmin = FoxPathsApiClient.isAdministrator(JsonElementKt.getJsonObject((JsonElement) json.parse(me, deserializer)));
                             } catch (Throwable e) {
-                                isAdmin = new FailureResult(e);
+                                isAdmin = new Result.Failure(e);
                             }
                             // Schlägt /Users/Me fehl, entscheidet das Benutzerobjekt der Anmeldung
                             if ((Boolean) (ResultUtils.exceptionOrNull(isAdmin) != null
-                                    ? Boolean.valueOf(ServerClient.isAdministrator(user)) : isAdmin)) {
+                                    ? Boolean.valueOf(FoxPathsApiClient.isAdministrator(user)) : isAdmin)) {
                                 return session;
                             }
                             // A session without administrator rights is logged out best effort,
                             // then rejected with 403.
                             try {
-                                client.request(session, "POST", ServerClient.buildUrl(client, session.serverUrl, "/Sessions/Logout"), null);
+                                client.sendRequest(session, "POST", FoxPathsApiClient.resolveUrl(client, session.serverUrl, "/Sessions/Logout"), null);
                             } catch (Throwable e) {
                                 // Fehler beim Abmelden werden ignoriert
                             }

@@ -7,8 +7,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.modules.SerializersModule;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import site.pk187.foxpfade.ChangeResult;
 
@@ -25,20 +46,20 @@ public final class FoxPathsApiClient {
 
     public static final MediaType jsonMediaType;
 
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final String deviceName;
     public final String deviceId;
 
     static {
         // Same settings as the default configuration, except for the first two options
-        JsonSerializer defaults = JsonSerializer.DEFAULT;
-        JsonConfig defaultConfig = defaults.configuration;
-        String indent = defaultConfig.prettyPrintIndent;
-        String classDiscriminator = defaultConfig.classDiscriminator;
-        DiscriminatorMode discriminatorMode = defaultConfig.classDiscriminatorMode;
-        boolean coerceInputValues = defaultConfig.coerceInputValues;
-        SerialModule module = defaults.serializersModule;
-        boolean allowComments = defaultConfig.allowComments;
+        Json defaults = Json.Default;
+        JsonConfiguration defaultConfig = defaults.getConfiguration();
+        String indent = defaultConfig.getPrettyPrintIndent();
+        String classDiscriminator = defaultConfig.getClassDiscriminator();
+        ClassDiscriminatorMode discriminatorMode = defaultConfig.getClassDiscriminatorMode();
+        boolean coerceInputValues = defaultConfig.getCoerceInputValues();
+        SerializersModule module = defaults.getSerializersModule();
+        boolean allowComments = defaultConfig.getAllowComments();
         // The default indent must still be four spaces. If it is not, class initialization fails
         // here, before the shared JsonPrinter is built.
         if (!indent.equals("    ")) {
@@ -48,7 +69,7 @@ public final class FoxPathsApiClient {
                 discriminatorMode, allowComments);
         json = new JsonPrinter(config, module);
         // Every request body is sent with this UTF-8 JSON content type.
-        jsonMediaType = MediaTypeParser.parse("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 
     /**
@@ -57,10 +78,10 @@ public final class FoxPathsApiClient {
      */
     public FoxPathsApiClient(final String deviceId, final String deviceName) {
         // 15 s to connect, 30 s for the request
-        HttpClientBuilder config = new HttpClientBuilder();
-        config.connectTimeoutMillis = HttpUtils.durationMillis(15L);
-        config.requestTimeoutMillis = HttpUtils.durationMillis(30L);
-        this.httpClient = new HttpClient(config);
+        OkHttpClient.Builder config = new OkHttpClient.Builder();
+        config.connectTimeout(HttpUtils.durationMillis(15L), TimeUnit.MILLISECONDS);
+        config.callTimeout(HttpUtils.durationMillis(30L), TimeUnit.MILLISECONDS);
+        this.httpClient = new OkHttpClient(config);
         this.deviceName = deviceName;
         this.deviceId = deviceId;
     }
@@ -72,13 +93,13 @@ public final class FoxPathsApiClient {
      * {"Path":"/media/x"}.
      */
     public final ChangeResult addLibraryPath(
-        final SessionScope scope,
+        final AuthSession scope,
         final String libraryId,
         final String addPath,
         final String replacePath,
         final boolean dryRun
     ) {
-        KeyValuePair[] pairs = {new KeyValuePair("Path", addPath)};
+        Pair[] pairs = {new Pair("Path", addPath)};
         // LinkedHashMap keeps insertion order, so "Path" is always written first.
         LinkedHashMap data = new LinkedHashMap<>(MapUtils.mapCapacity(1));
         MapUtils.putAll(data, pairs);
@@ -110,7 +131,7 @@ public final class FoxPathsApiClient {
      * other type goes to Preconditions.failState.
      */
     public final ChangeResult applyChange(
-        final SessionScope scope,
+        final AuthSession scope,
         final ServerCredentials target,
         final String value,
         final boolean dryRun
@@ -157,12 +178,12 @@ public final class FoxPathsApiClient {
      * other method with a null body sends none.
      */
     public final String sendRequest(
-        final SessionScope scope,
+        final AuthSession scope,
         final String method,
         final HttpUrl url,
         final String body
     ) {
-        ApiDefaults requestBody = null;
+        RequestBody requestBody = null;
 
         if (body != null) {
             requestBody = ComposerUtils.toRequestBody(body, jsonMediaType);
@@ -170,12 +191,12 @@ public final class FoxPathsApiClient {
             requestBody = ComposerUtils.toRequestBody("{}", jsonMediaType);
         }
 
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder((byte) 4);
-        httpRequestBuilder.url = url;
+        Request.Builder httpRequestBuilder = new Request.Builder();
+        httpRequestBuilder.url(url);
         httpRequestBuilder.header("Authorization", authHeader(scope.accessToken));
         httpRequestBuilder.method(method, requestBody);
 
-        return executeRequest(new HttpRequest(httpRequestBuilder));
+        return executeRequest(httpRequestBuilder.build());
     }
 
     /**
@@ -184,12 +205,12 @@ public final class FoxPathsApiClient {
      * ApiException with code 0. Checked exceptions pass through sneakyThrow unchanged.
      */
     public final String executeRequest(
-        HttpRequest request
+        Request request
     ) {
         try {
-            HttpResponse response;
+            Response response;
             try {
-                response = new HttpCallExecutor(httpClient, request).execute();
+                response = httpClient.newCall(request).execute();
             } catch (Exception err) {
                 String message = err.getMessage();
                 // An exception can have a null message. The class simple name keeps the text
@@ -202,7 +223,7 @@ public final class FoxPathsApiClient {
 
             String text;
             try {
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 BufferedSource source = responseBody.source();
                 Throwable readFailure;
                 // Reads the body in the charset given by a byte order mark, else by the content type
@@ -210,7 +231,7 @@ public final class FoxPathsApiClient {
                     try {
                         MediaType contentType = responseBody.contentType();
                         Charset charset;
-                        if (contentType == null || (charset = MediaType.charsetOf(contentType)) == null) {
+                        if (contentType == null || (charset = contentType.charset()) == null) {
                             charset = TextCharsets.UTF_8;
                         }
                         text = source.readString(HttpUtils.readBomAsCharset(source, charset));
@@ -241,22 +262,22 @@ public final class FoxPathsApiClient {
                     throw readFailure;
                 }
 
-                if (!response.isSuccessful) {
+                if (!response.isSuccessful()) {
                     Object decoded;
                     try {
                         // The error body may not be a ChangeResult. A parse failure is tolerated
                         // and leaves result null.
                         decoded = json.decodeFromString(text, (KSerializer) ChangeResult.Companion.serializer());
                     } catch (Throwable parseError) {
-                        decoded = new FailureResult(parseError);
+                        decoded = new Result.Failure(parseError);
                     }
 
-                    ChangeResult result = (ChangeResult) (!(decoded instanceof FailureResult) ? decoded : null);
+                    ChangeResult result = (ChangeResult) (!(decoded instanceof Result.Failure) ? decoded : null);
 
-                    String message = "Serverfehler " + response.statusCode;
+                    String message = "Serverfehler " + response.code();
                     // Only 401, 403, 404 and 422 get their own message. Every other status keeps
                     // "Serverfehler <code>".
-                    switch (response.statusCode) {
+                    switch (response.code()) {
                         case 401:
                             message = "Nicht angemeldet oder Sitzung abgelaufen (401).";
                             break;
@@ -267,7 +288,7 @@ public final class FoxPathsApiClient {
                             // A 404 on a /FoxPaths/ path whose body has neither "Message" nor
                             // "Error" is reported as the plugin being absent. Any other 404 is
                             // reported as the requested path not existing on the server.
-                            if (StringUtils.contains(((HttpUrl) response.request.url).encodedPath(), "/FoxPaths/") && !StringUtils.contains(text, "\"Message\"") && !StringUtils.contains(text, "Error")) {
+                            if (StringUtils.contains(response.request().url().encodedPath(), "/FoxPaths/") && !StringUtils.contains(text, "\"Message\"") && !StringUtils.contains(text, "Error")) {
                                 message = "Nicht gefunden (404). Ist das Plugin „FOX Plugin-Pfade“ installiert?";
                             } else {
                                 message = "Server meldet „nicht gefunden“ (404) – existiert der Pfad auf dem Server?";
@@ -288,7 +309,7 @@ public final class FoxPathsApiClient {
                             break;
                     }
 
-                    throw new ApiException(response.statusCode, message, result);
+                    throw new ApiException(response.code(), message, result);
                 }
             } catch (Throwable fd) {
                 try {
@@ -341,14 +362,14 @@ public final class FoxPathsApiClient {
             JsonElement element;
 
             if (value instanceof Boolean) {
-                element = new JsonLiteral((Boolean) value, false);
+                element = JsonElementKt.JsonPrimitive((Boolean) value);
             } else {
                 String string = value.toString();
 
                 if (string == null) {
                     element = JsonNull.INSTANCE;
                 } else {
-                    element = new JsonLiteral(string, true);
+                    element = JsonElementKt.JsonPrimitive(string);
                 }
             }
 
@@ -370,8 +391,8 @@ public final class FoxPathsApiClient {
 
         if (dryRun) {
             data = MapUtils.mapOf(
-                new KeyValuePair("Value", value),
-                new KeyValuePair(
+                new Pair("Value", value),
+                new Pair(
                     "DryRun",
                     Boolean.TRUE
                 ));
@@ -397,12 +418,12 @@ public final class FoxPathsApiClient {
         if (policy == null) {
             return false;
         }
-        JsonObject policyObj = JsonParser.toJsonObject(policy);
+        JsonObject policyObj = JsonElementKt.getJsonObject(policy);
         JsonElement admin = (JsonElement) policyObj.get("IsAdministrator");
         if (admin == null) {
             return false;
         }
-        JsonPrimitive adminPrim = JsonParser.toJsonPrimitive(admin);
+        JsonPrimitive adminPrim = JsonElementKt.getJsonPrimitive(admin);
         String adminStr = adminPrim.getContent();
         Boolean adminBool = adminStr.equalsIgnoreCase("true") ? Boolean.TRUE : adminStr.equalsIgnoreCase("false") ? Boolean.FALSE : null;
         return HashUtils.equals(adminBool, Boolean.TRUE);
@@ -412,7 +433,7 @@ public final class FoxPathsApiClient {
      * Decodes with the shared json configuration, so malformed input throws from decodeFromString.
      */
     public static ChangeResult parseChangeResult(String raw) {
-        JsonSerializer serializer = json;
+        JsonPrinter serializer = json;
 
         return (ChangeResult) serializer.decodeFromString(raw, (KSerializer) ChangeResult.Companion.serializer());
     }
@@ -426,8 +447,7 @@ public final class FoxPathsApiClient {
             HttpUrl base = null;
 
             try {
-                HttpUrlBuilder parser = new HttpUrlBuilder();
-                parser.parse(null, serverUrl);
+                HttpUrl.Builder parser = HttpUrl.get(serverUrl).newBuilder();
                 base = parser.build();
             } catch (IllegalArgumentException invalid) {
                 // not a valid URL, reported below
@@ -437,11 +457,11 @@ public final class FoxPathsApiClient {
                 throw new ApiException("Ungültige Server-Adresse", 0);
             }
 
-            HttpUrlBuilder urlBuilder = base.newBuilder();
+            HttpUrl.Builder urlBuilder = base.newBuilder();
 
             for (Object item : segments) {
                 String segment = (String) item;
-                urlBuilder.push(segment, 0, segment.length(), false, false);
+                urlBuilder.addPathSegment(segment);
             }
 
             // Runs after the segments are added, so any query parameters attach to the final path.
@@ -464,8 +484,7 @@ public final class FoxPathsApiClient {
         HttpUrl parsed = null;
 
         try {
-            HttpUrlBuilder parser = new HttpUrlBuilder();
-            parser.parse(null, combined);
+            HttpUrl.Builder parser = HttpUrl.get(combined).newBuilder();
             parsed = parser.build();
         } catch (IllegalArgumentException invalid) {
             // not a valid URL, reported below
@@ -474,7 +493,7 @@ public final class FoxPathsApiClient {
         if (parsed == null) {
             throw new ApiException("Ungültige Server-Adresse", 0);
         } else {
-            HttpUrlBuilder b = parsed.newBuilder();
+            HttpUrl.Builder b = parsed.newBuilder();
             return b.build();
         }
     }

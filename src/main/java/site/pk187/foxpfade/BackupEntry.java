@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DensityConverter;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SizeUtils;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One backup record read by the nested serializer. Element names, descriptor order and constructor
@@ -39,7 +39,7 @@ public final class BackupEntry {
         // producing an entry. This also keeps id from being null, which hashCode relies on when it
         // calls id.hashCode() directly.
         if ((seen & 1) == 0) {
-            SerializationUtils.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -104,7 +104,7 @@ public final class BackupEntry {
         public static final int $stable = 0;
 
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -145,7 +145,7 @@ public final class BackupEntry {
             // between input and default.
             int seen = 0;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String id = null;
             String timestamp = null;
             String user = null;
@@ -215,7 +215,7 @@ public final class BackupEntry {
         }
 
         public void serialize(Encoder encoder, BackupEntry backupEntry) {
-            encoder.a();
+            encoder.beginStructure(descriptor);
             throw null;
         }
     }

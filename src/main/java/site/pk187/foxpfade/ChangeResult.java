@@ -7,20 +7,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ByteConfig;
 import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DensityConverter;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyValue;
-import unnamed.ListUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Result of one change request. Every element is optional, so an empty object decodes to a result
@@ -29,7 +29,7 @@ import unnamed.UnknownFieldException;
 public final class ChangeResult {
     public static final ChangeResultCompanion Companion = new ChangeResultCompanion();
     // Only the "Warnings" element needs its own (lazily built) serializer.
-    public static final LazyValue[] serializers = {(LazyValue) null, (LazyValue) null, (LazyValue) null, (LazyValue) null, (LazyValue) null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 2)), (LazyValue) null, (LazyValue) null};
+    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 2)), (Lazy) null, (Lazy) null};
     public final String backupId;
     public final String error;
     public final String newValue;
@@ -71,7 +71,7 @@ public final class ChangeResult {
         // An absent warnings element becomes an empty list, not null. hashCode and toString use
         // warnings without a null check.
         if ((seen & 32) == 0) {
-            this.warnings = ListUtils.EMPTY;
+            this.warnings = EmptyList.INSTANCE;
         } else {
             this.warnings = warnings;
         }
@@ -132,7 +132,7 @@ public final class ChangeResult {
         public static final int $stable = 0;
 
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -158,7 +158,7 @@ public final class ChangeResult {
         }
 
         public KSerializer<?>[] childSerializers() {
-            LazyValue[] serializers = ChangeResult.serializers;
+            Lazy[] serializers = ChangeResult.serializers;
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Slot 5 is taken from the shared lazy array, so this method and deserialize use the
@@ -169,8 +169,8 @@ public final class ChangeResult {
         public ChangeResult deserialize(Decoder decoder) {
             int updated;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder composite = decoder.a(serialDescriptor);
-            LazyValue[] serializers = ChangeResult.serializers;
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = ChangeResult.serializers;
             String error = null;
             String oldValue = null;
             String newValue = null;
@@ -233,7 +233,7 @@ public final class ChangeResult {
         }
 
         public void serialize(Encoder encoder, ChangeResult changeResult) {
-            encoder.a();
+            encoder.beginStructure(descriptor);
             ChangeResultCompanion companion = ChangeResult.Companion;
             throw null;
         }

@@ -9,18 +9,18 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ByteConfig;
 import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DensityConverter;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyValue;
-import unnamed.ListUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SizeUtils;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Summary with version strings and groups. Every element is optional, so an empty object decodes
@@ -29,7 +29,7 @@ import unnamed.UnknownFieldException;
 public final class Overview {
     public static final OverviewCompanion Companion = new OverviewCompanion();
     // Only the "Groups" element needs its own (lazily built) serializer.
-    public static final LazyValue[] serializers = {(LazyValue) null, (LazyValue) null, (LazyValue) null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 29))};
+    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 29))};
     public final String apiVersion;
     public final List groups;
     public final String pluginVersion;
@@ -56,7 +56,7 @@ public final class Overview {
         }
         // Absent groups become an empty list, so groups is never null when the element is missing.
         if ((seen & 8) == 0) {
-            this.groups = ListUtils.EMPTY;
+            this.groups = EmptyList.INSTANCE;
         } else {
             this.groups = groups;
         }
@@ -90,7 +90,7 @@ public final class Overview {
         public static final int $stable = 0;
 
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -112,7 +112,7 @@ public final class Overview {
         }
 
         public KSerializer<?>[] childSerializers() {
-            LazyValue[] serializers = Overview.serializers;
+            Lazy[] serializers = Overview.serializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Slot 3 comes from the shared lazy array, the same instance deserialize uses.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[3].getValue()};
@@ -120,8 +120,8 @@ public final class Overview {
 
         public Overview deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder composite = decoder.a(serialDescriptor);
-            LazyValue[] serializers = Overview.serializers;
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = Overview.serializers;
             String apiVersion = null;
             String pluginVersion = null;
             String serverVersion = null;
@@ -157,7 +157,7 @@ public final class Overview {
         }
 
         public void serialize(Encoder encoder, Overview overview) {
-            encoder.a();
+            encoder.beginStructure(descriptor);
             OverviewCompanion companion = Overview.Companion;
             throw null;
         }

@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DensityConverter;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialHelper;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable value read through the nested serializer. Only Key is mandatory; every other element
@@ -39,7 +39,7 @@ public final class PathEntry {
         // Key is bit 0 and the only required element. Any mask without it is rejected with a
         // missing-field error, and execution never continues past this branch.
         if (1 != (i & 1)) {
-            SerialHelper.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.key = str;
@@ -280,13 +280,13 @@ public final class PathEntry {
         public final void serialize(Encoder encoder, PathEntry value) {
             encoder.getClass();
             value.getClass();
-            encoder.a();
+            encoder.beginStructure(descriptor);
             throw null;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializerHelper.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, Object o) {

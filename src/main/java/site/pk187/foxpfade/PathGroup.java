@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DensityConverter;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.EntriesInitializer;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerHelper;
-import unnamed.IntSerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyValue;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialHelper;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StabilityInferred;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable group of PathEntry items. Id, Type and Name are mandatory; the rest are optional.
@@ -29,7 +29,7 @@ import unnamed.UnknownFieldException;
 public final class PathGroup {
     public static final PathGroupCompanion Companion = new PathGroupCompanion();
     // Lazily created element serializers, indexed by element; only the entries list needs one.
-    public static final LazyValue[] lazySerializers;
+    public static final Lazy[] lazySerializers;
 
     public final String id;
     public final String type;
@@ -62,7 +62,7 @@ public final class PathGroup {
         // Only slot 7 is filled. It must stay at the Entries element index, because both
         // childSerializers and deserialize read that slot.
         EntriesInitializer entriesInitializer = new EntriesInitializer((byte) 0);
-        lazySerializers = new LazyValue[]{null, null, null, null, null, null, null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, entriesInitializer)};
+        lazySerializers = new Lazy[]{null, null, null, null, null, null, null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, entriesInitializer)};
     }
 
     // Deserialization constructor: bit n of the mask is set when element n was present.
@@ -71,7 +71,7 @@ public final class PathGroup {
         // mask 11 (Id, Type, Version) gives 11 & 7 = 3, so decoding fails with a missing-field
         // error.
         if (7 != (i & 7)) {
-            SerialHelper.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -189,7 +189,7 @@ public final class PathGroup {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            LazyValue[] lazyValueArr = PathGroup.lazySerializers;
+            Lazy[] lazyValueArr = PathGroup.lazySerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The Entries serializer comes from lazy slot 7. Version, Status and Section are the
             // nullable elements.
@@ -201,7 +201,7 @@ public final class PathGroup {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazyValueArr = PathGroup.lazySerializers;
+            Lazy[] lazyValueArr = PathGroup.lazySerializers;
             String strDecodeStringElement = null;
             String strDecodeStringElement2 = null;
             String strDecodeStringElement3 = null;
@@ -272,14 +272,14 @@ public final class PathGroup {
         public final void serialize(Encoder encoder, PathGroup value) {
             encoder.getClass();
             value.getClass();
-            encoder.a();
+            encoder.beginStructure(descriptor);
             PathGroupCompanion companion = PathGroup.Companion;
             throw null;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializerHelper.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public void serialize(Encoder encoder, Object o) {

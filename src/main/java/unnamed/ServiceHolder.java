@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The view model.
+ */
+public final class ServiceHolder {
+    public FoxPathsApiClient client;
+}
