@@ -147,6 +147,11 @@ public final class MediaServerStandIn {
         return tokens.containsKey(token);
     }
 
+    /** How many sessions are open. */
+    public synchronized int tokenCount() {
+        return tokens.size();
+    }
+
     /** Current value of one setting; for a Library group its folders joined by "|". */
     public synchronized String valueOf(String groupId, String key) {
         Group g = group(groupId, null);

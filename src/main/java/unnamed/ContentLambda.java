@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that emits one layout node. The node carries the modifier combined with a
  * remembered callback, then runs content and the renderer inside it.

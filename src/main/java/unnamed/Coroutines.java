@@ -24,4 +24,13 @@ public final class Coroutines {
     public static void addSuppressed(Throwable error, Throwable suppressed) {
         ExceptionsKt.addSuppressed(error, suppressed);
     }
+
+    /** Would start block in scope; nothing is launched here (toolkit stand-in). */
+    public static Object launch(TaskScope scope, Object context, Object block, int defaults) {
+        return null;
+    }
+
+    public static Object launchIn(TaskScope scope, Object context, Object block, int defaults) {
+        return launch(scope, context, block, defaults);
+    }
 }

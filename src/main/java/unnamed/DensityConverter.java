@@ -22,4 +22,14 @@ public final class DensityConverter {
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** A size of two ints (high, low 32 bits) as the same two values in float form. */
+    public static long toDpSize(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** The circle: corners of 50 percent (toolkit stand-in). */
+    public static final CornerShape CIRCLE_SHAPE = new CornerShape(50.0f, true);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -22,5 +23,10 @@ public final class MapUtils {
 
     public static void putAll(Map map, Pair[] pairs) {
         MapsKt.putAll(map, pairs);
+    }
+
+    /** Rebuilds target from path nodes: the path is cleared, no nodes are drawn here (toolkit stand-in). */
+    public static void toPath(List nodes, PathHolder target) {
+        target.path.rewind();
     }
 }

@@ -11,4 +11,14 @@ public final class SizeUtils {
     public static int combineHash(int hash, int factor, String text) {
         return (hash + text.hashCode()) * factor;
     }
+
+    /** True for a size that holds the unspecified sentinel (both halves NaN). */
+    public static boolean isUnspecified(SizeHolder size) {
+        return size != null && (size.packedValue & 0x7fffffff7fffffffL) == 0x7FC000007FC00000L;
+    }
+
+    /** Appends source's contours to target. */
+    public static void addPath(PathHolder target, PathHolder source) {
+        target.path.addPath(source.path);
+    }
 }

@@ -12,6 +12,8 @@ import java.util.concurrent.CancellationException;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
+
 /**
  * stateId selects which behaviour resume runs. first and second hold the two objects that
  * behaviour captured, and value is the argument it receives. Any id outside 0 to 27 runs the
@@ -48,7 +50,7 @@ public final class StateMachineContinuation implements ContentSlot
     }
 
     @Override
-    public final Object resume(Object value)
+    public final Object invoke(Object value)
     {
         // Any throwable from a branch, including the checked ones the cipher calls can raise,
         // leaves unchanged through rethrow.
@@ -240,8 +242,8 @@ public final class StateMachineContinuation implements ContentSlot
                     session.getClass();
                     PreferenceStore store = holder.store;
                     store.getClass();
-                    SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit().putString("s_url", session.url);
-                    String token = session.token;
+                    SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit().putString("s_url", session.serverUrl);
+                    String token = session.accessToken;
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // Mode 1 is ENCRYPT_MODE; the IV is read back after init, so readers must take
                     // it from the stored bytes.
@@ -264,7 +266,7 @@ public final class StateMachineContinuation implements ContentSlot
                     String userName = session.userName;
                     // The three editors are applied separately, so these writes are not one atomic
                     // commit.
-                    sessionEditor.putString("s_name", userName).putString("s_sid", session.sessionId).apply();
+                    sessionEditor.putString("s_name", userName).putString("s_sid", session.serverId).apply();
                     ((SharedPreferences) store.prefs).edit().putString("last_server", server).apply();
                     SharedPreferences prefs = (SharedPreferences) store.prefs;
                     prefs.edit().putString("last_user", userName).apply();
@@ -560,7 +562,7 @@ public final class StateMachineContinuation implements ContentSlot
                     // pending is cleared before the callback, so deltas added during the callback
                     // are kept for the next call.
                     accumulator.pending = 0.0F;
-                    callback.resume(pending);
+                    callback.invoke(pending);
                     return Unit.INSTANCE;
                 }
             }

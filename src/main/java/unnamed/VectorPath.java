@@ -4,6 +4,10 @@ import android.graphics.Path;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 /**
  * Vector path node that rebuilds its geometry lazily in draw. The dirty flags record what changed
  * since the last draw: pathDirty for pathData, strokeDirty for the trim values, styleDirty for the
@@ -30,7 +34,7 @@ public final class VectorPath extends VectorNode
     public StrokeStyle strokeStyle;
     public PathHolder renderPath;
     public PathHolder trimCache;
-    public final LazyValue pathMeasure;
+    public final Lazy pathMeasure;
 
     public VectorPath()
     {
@@ -47,7 +51,7 @@ public final class VectorPath extends VectorNode
         // renderPath starts as sourcePath itself; a separate path is only allocated once trimming
         // needs one.
         this.renderPath = this.sourcePath;
-        this.pathMeasure = ComposerUtils.lazyOf(LazyMode.NONE, Producer.pathMeasure);
+        this.pathMeasure = ComposerUtils.lazyOf(LazyThreadSafetyMode.NONE, Producer.pathMeasure);
     }
 
     @Override
@@ -145,7 +149,7 @@ public final class VectorPath extends VectorNode
                 this.renderPath = PathFactory.create();
             }
 
-            LazyValue measure = this.pathMeasure;
+            Lazy measure = this.pathMeasure;
             ((PathMeasureHolder) measure.getValue()).measure.setPath(source.path, false);
             float length = ((PathMeasureHolder) measure.getValue()).measure.getLength();
             float startFraction = this.trimStart;

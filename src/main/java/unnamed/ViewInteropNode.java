@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
 /**
  * Node that places a graphics layer for an Android View at the position from coordinateProvider
  * and reports layer size through positionCallback.
@@ -19,7 +23,7 @@ public final class ViewInteropNode extends BaseNode
 
     public SizeHolder lastSize;
 
-    public LazyValue2 lazyOffset;
+    public Lazy lazyOffset;
 
     public LayerHandle layerHandle;
 
@@ -133,9 +137,9 @@ public final class ViewInteropNode extends BaseNode
 
     public final long getCachedOffset() {
         // Created on the first call and kept in lazyOffset for later calls.
-        LazyValue2 lazy = lazyOffset;
+        Lazy lazy = lazyOffset;
         if (lazy == null) {
-            lazy = LazyFactory.lazy(new LambdaBlock(this, (byte) 2));
+            lazy = LazyKt.lazy(new LambdaBlock(this, (byte) 2));
             lazyOffset = lazy;
         }
         Offset value = (Offset) lazy.getValue();

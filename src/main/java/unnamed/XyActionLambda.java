@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class XyActionLambda extends LambdaBase implements ContentSlot {
 
     public final XyTarget target;

@@ -5,17 +5,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.ActivityProducer;
 import unnamed.ComponentActivity;
 import unnamed.ComposableLambda;
 import unnamed.ComposeView;
-import unnamed.ContentLambda;
+import unnamed.AppContent;
 import unnamed.CoroutineUtils;
 import unnamed.HttpRequestBuilder;
-import unnamed.KClass;
 import unnamed.LayoutDefaults;
 import unnamed.NodeObserver;
-import unnamed.Reflection;
 import unnamed.ServiceHolder;
 import unnamed.ViewModelStoreUtils;
 
@@ -44,14 +45,14 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public void onCreate(Bundle bundle) {
-        ContentLambda contentLambda;
+        AppContent contentLambda;
         super.onCreate(bundle);
-        // ContentLambda receives true only below API 31 on a fresh start with no saved state;
+        // AppContent receives true only below API 31 on a fresh start with no saved state;
         // otherwise it receives false.
         if (Build.VERSION.SDK_INT < 31 && bundle == null) {
-            contentLambda = new ContentLambda(true, this);
+            contentLambda = new AppContent(true, this);
         } else {
-            contentLambda = new ContentLambda(false, this);
+            contentLambda = new AppContent(false, this);
         }
         ComposableLambda composableLambda = new ComposableLambda(-963000261, true, contentLambda);
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.PARAMS;

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for androidx Activity's back-callback glue, which can't be had here.
+public class CallbackOwner {
+    public CallbackDispatcher dispatcher;
+    public DispatcherHolder holder;
+}

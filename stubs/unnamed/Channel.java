@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the Compose runtime toolkit, which can't be had here.
+public class Channel implements ChannelSender {
+    @Override
+    public void send(Object element) {
+    }
+}

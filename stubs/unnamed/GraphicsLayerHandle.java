@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the Compose ui toolkit, which can't be had here.
+public interface GraphicsLayerHandle extends LayerHandle {
+    void release();
+
+    long getSize();
+}

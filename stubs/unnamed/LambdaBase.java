@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for the Compose runtime toolkit, which can't be had here.
+public abstract class LambdaBase {
+    public final int arity;
+
+    protected LambdaBase(int arity) {
+        this.arity = arity;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for the Compose ui toolkit, which can't be had here.
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the Compose ui toolkit, which can't be had here.
+public interface PointerInputNode {
+    boolean isPointerInputEnabled();
+
+    boolean shouldKeepAlive();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the Compose foundation toolkit, which can't be had here.
+public class PrefetchOwner {
+}

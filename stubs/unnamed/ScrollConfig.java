@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the Compose foundation toolkit, which can't be had here.
+public class ScrollConfig {
+    public Orientation orientation = Orientation.Vertical;
+}

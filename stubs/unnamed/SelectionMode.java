@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stand-in for the Compose foundation toolkit, which can't be had here.
+public enum SelectionMode {
+    None,
+    Cursor,
+    Selection
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the Compose runtime toolkit, which can't be had here.
+public interface StateReader {
+    void onRead(Object value);
+}

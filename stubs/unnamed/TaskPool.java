@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stand-in for the Compose runtime toolkit, which can't be had here.
+public class TaskPool {
+    public void release(PendingTask task) {
+    }
+}
