@@ -27,7 +27,7 @@ public final class ComposerUtils {
     }
 
     public static Lazy lazyOf(LazyThreadSafetyMode mode, Function0 initializer) {
-        return LazyKt.lazy(mode, initializer);
+        return lazy(mode, initializer);
     }
 
     /** Draws outline filled with color: nothing is drawn here (toolkit stand-in). */
@@ -41,7 +41,7 @@ public final class ComposerUtils {
     }
 
     public static void set(ComposerSetter setter, DrawScope composer, Object value) {
-        setter.set(composer.currentNode(), value);
+        applySetter(setter, composer, value);
     }
 
     public static void setInt(DrawScope composer, int value, ComposerSetter setter) {
@@ -49,7 +49,7 @@ public final class ComposerUtils {
     }
 
     public static void applyKeyHash(DrawScope composer, int hash, ComposerSetter setter) {
-        setter.set(composer.currentNode(), hash);
+        setInt(composer, hash, setter);
     }
 
     public static void applyUnit(DrawScope composer, ComposerAction action) {
@@ -57,6 +57,6 @@ public final class ComposerUtils {
     }
 
     public static void applyUpdate(DrawScope composer, ComposerAction action) {
-        action.apply(composer.currentNode());
+        applyUnit(composer, action);
     }
 }

@@ -16,7 +16,7 @@ public final class DensityConverter {
     }
 
     public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return areEqual(first, second);
     }
 
     public static KSerializer nullable(KSerializer serializer) {
