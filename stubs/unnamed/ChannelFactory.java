@@ -1,7 +1,7 @@
 package unnamed;
 
 // Stand-in for Compose foundation's emitters and modifiers that the screens use (text, text field,
-// column, lazy column, clickable, semantics); the toolkit can't be had here. Nothing is drawn or
+// column, lazy column, horizontal pager, clickable, semantics); the toolkit can't be had here. Nothing is drawn or
 // measured: each call emits plain UiNodes or adds a modifier element.
 public class ChannelFactory {
     /** Adds a callback element that would run with the laid-out node; nothing is laid out here. */
@@ -62,6 +62,22 @@ public class ChannelFactory {
                 items.content.invoke(scope, i, composer, 0);
                 composer.popNode();
             }
+        }
+        composer.popNode();
+    }
+
+    /**
+     * Emits a pager node holding only the state's current page (content is invoked with (composer,
+     * page)); the node's swipes move the state to the next or previous of pageCount pages.
+     */
+    public static void horizontalPager(PageState state, int pageCount, Modifier modifier, BiCallback content, DrawScope composer) {
+        UiNode pager = new UiNode();
+        pager.setModifier(modifier);
+        pager.pageState = state;
+        pager.pageCount = pageCount;
+        composer.pushNode(pager);
+        if (pageCount > 0) {
+            content.invoke(composer, state.currentPage());
         }
         composer.popNode();
     }

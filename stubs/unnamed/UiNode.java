@@ -24,6 +24,9 @@ public class UiNode {
     public String description;
     /** A list row's key. */
     public Object key;
+    /** A pager's state and page count. */
+    public PageState pageState;
+    public int pageCount;
 
     /** Keeps modifier and takes what its clickable and semantics elements say. */
     public void setModifier(Modifier modifier) {
@@ -77,6 +80,41 @@ public class UiNode {
             throw new IllegalStateException("not an input: " + describe());
         }
         onValueChange.invoke(newValue);
+    }
+
+    /** A pager's swipe to the next page; past the last page it does nothing. Returns whether it moved. */
+    public boolean swipeNext() {
+        return swipeTo(currentPage() + 1);
+    }
+
+    /** A pager's swipe to the previous page; before the first page it does nothing. Returns whether it moved. */
+    public boolean swipePrevious() {
+        return swipeTo(currentPage() - 1);
+    }
+
+    private int currentPage() {
+        if (pageState == null) {
+            throw new IllegalStateException("not a pager: " + describe());
+        }
+        return pageState.currentPage();
+    }
+
+    private boolean swipeTo(int page) {
+        if (page < 0 || page >= pageCount) {
+            return false;
+        }
+        pageState.page.setValue(page);
+        return true;
+    }
+
+    /** The first pager node, or null. */
+    public UiNode findPager() {
+        for (UiNode node : flatten()) {
+            if (node.pageState != null) {
+                return node;
+            }
+        }
+        return null;
     }
 
     /** This node and all below it, depth first. */
@@ -162,7 +200,10 @@ public class UiNode {
     }
 
     private String describe() {
-        StringBuilder line = new StringBuilder(isInput() ? "input" : isClickable() ? "button" : "node");
+        StringBuilder line = new StringBuilder(isInput() ? "input" : isClickable() ? "button" : pageState != null ? "pager" : "node");
+        if (pageState != null) {
+            line.append(" page=").append(pageState.currentPage() + 1).append('/').append(pageCount);
+        }
         if (text != null) {
             line.append(" text=\"").append(text).append('"');
         }

@@ -87,23 +87,18 @@ public final class AppContent implements BiCallback {
                 + " \u00b7 API " + overview.apiVersion, composer);
         List groups = overview.groups;
         Modifier pager = ChannelFactory.semantics(ModifierCompanion.INSTANCE, new StateMachineContinuation(groups, pageState, (byte) 8));
-        ChannelFactory.column(pager, (c, changed) -> {
-            for (Object item : groups) {
-                PathGroup group = (PathGroup) item;
-                ChannelFactory.column(ModifierCompanion.INSTANCE, (page, pageChanged) -> {
-                    text(group.name + " (" + group.type + ")", composer);
-                    Screen[] editors = new Screen[group.entries.size()];
-                    for (int i = 0; i < editors.length; i++) {
-                        editors[i] = new Screen("edit", group, group.entries.get(i));
-                    }
-                    ChannelFactory.lazyColumn(ModifierCompanion.INSTANCE,
-                            new StateMachineContinuation(Coroutines.listOf(editors), holder.screens, (byte) 13), composer);
-                    if (group.type.equals("Library")) {
-                        IndicatorComponents.ActionButton("Ordner hinzuf\u00fcgen", true, colors, ModifierCompanion.INSTANCE, null,
-                                () -> open(holder.screens, new Screen("edit", group, null)), composer, 0);
-                    }
-                    return Unit.INSTANCE;
-                }, composer);
+        ChannelFactory.horizontalPager(pageState, groups.size(), pager, (c, page) -> {
+            PathGroup group = (PathGroup) groups.get((Integer) page);
+            text(group.name + " (" + group.type + ")", composer);
+            Screen[] editors = new Screen[group.entries.size()];
+            for (int i = 0; i < editors.length; i++) {
+                editors[i] = new Screen("edit", group, group.entries.get(i));
+            }
+            ChannelFactory.lazyColumn(ModifierCompanion.INSTANCE,
+                    new StateMachineContinuation(Coroutines.listOf(editors), holder.screens, (byte) 13), composer);
+            if (group.type.equals("Library")) {
+                IndicatorComponents.ActionButton("Ordner hinzuf\u00fcgen", true, colors, ModifierCompanion.INSTANCE, null,
+                        () -> open(holder.screens, new Screen("edit", group, null)), composer, 0);
             }
             return Unit.INSTANCE;
         }, composer);
@@ -133,7 +128,7 @@ public final class AppContent implements BiCallback {
         }, composer, 0);
         ChangeResult result = (ChangeResult) holder.changeResult.getValue();
         if (result != null) {
-            text((result.applied ? "\u00dcbernommen: " : "Probelauf: ") + result.oldValue + " \u2192 " + result.newValue, composer);
+            text((result.applied ? "\u00dcbernommen: " : "Probelauf: ") + (result.oldValue == null ? "\u2013" : result.oldValue) + " \u2192 " + result.newValue, composer);
             for (Object warning : result.warnings) {
                 text("Warnung: " + warning, composer);
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,16 +55,20 @@ public class ScreensTest {
         return ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
     }
 
-    @Test
-    public void logInCheckAndApplyANewPath() throws Exception {
+    /** Logs in as the administrator through the form; returns the start screen. */
+    private UiNode logIn() throws InterruptedException {
         screen().findInput("Server-Adresse").input(server.url());
         screen().findInput("Benutzername").input("Admin");
         screen().findInput("Passwort").input("admin-pass");
         screen().findClickable("Anmelden").click();
+        return screen();
+    }
 
-        UiNode paths = screen();
+    @Test
+    public void logInCheckAndApplyANewPath() throws Exception {
+        UiNode paths = logIn();
         assertNotNull(paths.findText("Server (System)"));
-        assertNotNull(paths.findText("Filme (Library)"));
+        assertNull(paths.findText("Filme (Library)"));
         assertNotNull(paths.findDescription("Seite 1 von 3"));
         assertFalse(paths.findClickable("Protokoll-Pfad").enabled);
 
@@ -79,5 +84,24 @@ public class ScreensTest {
         UiNode row = screen().findClickable("Metadaten-Pfad");
         assertNotNull(row.findText("/tmp"));
         assertNull(screen().findInput("Neuer Wert"));
+    }
+
+    @Test
+    public void theGroupsArePagesAndANewFolderHasNoOldValue() throws Exception {
+        UiNode pager = logIn().findPager();
+        assertFalse(pager.swipePrevious());
+        assertNotNull(screen().findDescription("Seite 1 von 3"));
+        assertTrue(screen().findPager().swipeNext());
+        UiNode second = screen();
+        assertNotNull(second.findDescription("Seite 2 von 3"));
+        assertNotNull(second.findText("Playlist Export (Plugin)"));
+        assertNull(second.findText("Server (System)"));
+
+        assertTrue(second.findPager().swipeNext());
+        assertFalse(screen().findPager().swipeNext());
+        screen().findClickable("Ordner hinzuf\u00fcgen").click();
+        screen().findInput("Neuer Wert").input("/srv/media/series");
+        screen().findClickable("Probelauf").click();
+        assertNotNull(screen().findText("Probelauf: \u2013 \u2192 /srv/media/series"));
     }
 }
