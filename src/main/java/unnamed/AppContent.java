@@ -79,6 +79,13 @@ public final class AppContent implements BiCallback {
 
     /** The server's versions, then its groups as pages, each with its entries as a list. */
     private void PathsScreen(ServiceHolder holder, IndicatorColors colors, DrawScope composer) {
+        IndicatorComponents.ActionButton("Abmelden", true, colors, ModifierCompanion.INSTANCE, null, () -> {
+            holder.logout();
+            // The form comes back with the last login's address and user name.
+            server = null;
+            password.setValue("");
+            return Unit.INSTANCE;
+        }, composer, 0);
         Overview overview = (Overview) holder.overview.getValue();
         if (overview == null) {
             return;

@@ -108,6 +108,28 @@ public final class ServiceHolder extends ViewModel {
                 });
     }
 
+    /**
+     * Ends the session on the server best effort (a failure is ignored), then forgets it here: the
+     * stored session goes, the last server and user and the saved themes stay.
+     */
+    public void logout() {
+        AuthSession current = (AuthSession) session.getValue();
+        run(() -> {
+            try {
+                client.sendRequest(current, "POST", FoxPathsApiClient.resolveUrl(client, current.serverUrl, "/Sessions/Logout"), null);
+            } catch (Throwable e) {
+                // Fehler beim Abmelden werden ignoriert
+            }
+            return Unit.INSTANCE;
+        }, result -> {
+            store.prefs.edit().remove("s_url").remove("s_tok").remove("s_uid").remove("s_name").remove("s_sid").apply();
+            session.setValue(null);
+            overview.setValue(null);
+            screens.setValue(Coroutines.listOf(Screen.start));
+            return Unit.INSTANCE;
+        });
+    }
+
     private void run(Callable<Object> request, ContentSlot onResult) {
         busy.setValue(Boolean.TRUE);
         error.setValue(null);

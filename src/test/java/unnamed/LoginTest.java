@@ -56,4 +56,18 @@ public class LoginTest extends ServerCase {
             assertNull(holder.session.getValue());
         }
     }
+
+    @Test
+    public void logoutWithTheServerGoneStillLogsOutWithNoError() throws Exception {
+        ServiceHolder holder = loggedIn();
+        holder.error.setValue("Nicht angemeldet oder Sitzung abgelaufen (401).");
+        server.stop();
+        holder.logout();
+        settle(holder);
+        assertNull(holder.session.getValue());
+        assertNull(holder.overview.getValue());
+        assertNull(holder.error.getValue());
+        assertNull(holder.store.prefs.getString("s_tok", null));
+        assertEquals(server.url(), holder.store.prefs.getString("last_server", null));
+    }
 }

@@ -104,4 +104,17 @@ public class ScreensTest {
         screen().findClickable("Probelauf").click();
         assertNotNull(screen().findText("Probelauf: \u2013 \u2192 /srv/media/series"));
     }
+
+    @Test
+    public void logOutBringsBackTheFormAndEndsTheSession() throws Exception {
+        logIn().findClickable("Abmelden").click();
+        UiNode form = screen();
+        assertEquals(server.url(), form.findInput("Server-Adresse").value);
+        assertEquals("Admin", form.findInput("Benutzername").value);
+        assertEquals("", form.findInput("Passwort").value);
+        assertEquals(0, server.tokenCount());
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(screen().findClickable("Anmelden"));
+    }
 }
