@@ -86,6 +86,15 @@ public final class AppContent implements BiCallback {
             password.setValue("");
             return Unit.INSTANCE;
         }, composer, 0);
+        for (Object item : Themes.all) {
+            Theme choice = (Theme) item;
+            IndicatorComponents.ActionButton(choice.name, choice != holder.theme.getValue(), colors, ModifierCompanion.INSTANCE, null, () -> {
+                // Saved for this server and user, as case 14 reads it after the next login or restore.
+                holder.store.prefs.edit().putString(PreferenceStore.themeKey((AuthSession) holder.session.getValue()), choice.name).apply();
+                holder.theme.setValue(choice);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
         Overview overview = (Overview) holder.overview.getValue();
         if (overview == null) {
             return;

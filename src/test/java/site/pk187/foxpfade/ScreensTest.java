@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ComposeView;
 import unnamed.ServiceHolder;
+import unnamed.Theme;
 import unnamed.UiNode;
 
 /** The screens, used as a person would, from the app's start against the stand-in server. */
@@ -116,5 +117,18 @@ public class ScreensTest {
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(screen().findClickable("Anmelden"));
+    }
+
+    @Test
+    public void aChosenThemeStaysWithTheSession() throws Exception {
+        logIn().findClickable("fjord").click();
+        UiNode paths = screen();
+        assertFalse(paths.findClickable("fjord").enabled);
+        assertTrue(paths.findClickable("foxhole").enabled);
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServiceHolder restored = (ServiceHolder) activity.viewModel.getValue();
+        assertNotNull(restored.session.getValue());
+        assertEquals("fjord", ((Theme) restored.theme.getValue()).name);
     }
 }
