@@ -1,8 +1,8 @@
 package unnamed;
 
 // Stand-in for Compose foundation's emitters and modifiers that the screens use (text, text field,
-// column, lazy column, horizontal pager, clickable, semantics); the toolkit can't be had here. Nothing is drawn or
-// measured: each call emits plain UiNodes or adds a modifier element.
+// column, lazy column, horizontal pager, clickable, semantics); the toolkit can't be had here.
+// Nothing is drawn or measured: each call emits plain UiNodes or adds a modifier element.
 public class ChannelFactory {
     /** Adds a callback element that would run with the laid-out node; nothing is laid out here. */
     public static UiModifier attach(UiModifier modifier, ContentSlot callback) {

@@ -77,7 +77,7 @@ public final class AppContent implements BiCallback {
         }, composer, 0);
     }
 
-    /** The server's versions, then its groups as pages, each with its entries as a list. */
+    /** Logout and the themes, the server's versions, then its groups as pages, each with its entries as a list. */
     private void PathsScreen(ServiceHolder holder, IndicatorColors colors, DrawScope composer) {
         IndicatorComponents.ActionButton("Abmelden", true, colors, ModifierCompanion.INSTANCE, null, () -> {
             holder.logout();
