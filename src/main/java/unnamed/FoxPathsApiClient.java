@@ -349,8 +349,8 @@ public final class FoxPathsApiClient {
     }
 
     /**
-     * A Boolean becomes an unquoted JSON literal. Every other value becomes a quoted string of its
-     * toString(). Keys keep the map's iteration order. Example: {"Path":"/a","DryRun":true}.
+     * A Boolean becomes an unquoted JSON literal and null becomes JSON null. Every other value
+     * becomes a quoted string of its toString(). Keys keep the map's iteration order. Example: {"Path":"/a","DryRun":true}.
      */
     public static String toJson(Map data) {
         Map<String, JsonElement> map = new LinkedHashMap<>();
@@ -364,7 +364,7 @@ public final class FoxPathsApiClient {
             if (value instanceof Boolean) {
                 element = JsonElementKt.JsonPrimitive((Boolean) value);
             } else {
-                String string = value.toString();
+                String string = value != null ? value.toString() : null;
 
                 if (string == null) {
                     element = JsonNull.INSTANCE;

@@ -12,11 +12,6 @@ public final class SizeUtils {
         return (hash + text.hashCode()) * factor;
     }
 
-    /** True for a size that holds the unspecified sentinel (both halves NaN). */
-    public static boolean isUnspecified(SizeHolder size) {
-        return size != null && (size.packedValue & 0x7fffffff7fffffffL) == 0x7FC000007FC00000L;
-    }
-
     /** Appends source's contours to target. */
     public static void addPath(PathHolder target, PathHolder source) {
         target.path.addPath(source.path);

@@ -74,12 +74,13 @@ public final class TextSelectionDragHandler implements GestureListener {
             holder2.showCursorHandle.setValue(show);
         }
 
-        // Commits only when the drag stayed on its start selection. startOffset is then cleared so
-        // a later drag begins fresh.
+        // Commits only when the drag stayed on its start selection. startOffset and dragOffset are
+        // then cleared so a later drag begins fresh.
         if (this.isInitialDrag) {
             state.commitSelection(state.startOffset);
         }
         state.startOffset = null;
+        dragOffset = null;
     }
 
     @Override

@@ -219,7 +219,8 @@ public final class ViewInteropNode extends BaseNode
             return;
         }
 
-        // Without a usable position, the offset returns to unspecified.
+        // Without a usable position, the offset returns to unspecified and the layer is released and
+        // dropped, so the next usable position creates a new one.
         this.pendingOffset = 9205357640488583168L;
 
         LayerHandle layerHandle = this.layerHandle;
@@ -227,10 +228,12 @@ public final class ViewInteropNode extends BaseNode
             GraphicsLayerHandle impl = (GraphicsLayerHandle) layerHandle;
             impl.release();
         }
+        this.layerHandle = null;
     }
 
     public final void notifyPositionChanged() {
-        // Needs both a layer and a density; otherwise nothing is reported.
+        // Needs both a layer and a density; otherwise nothing is reported. A report is made for the
+        // first size and for each size that differs from the last one reported.
         LayerHandle layerHandle = this.layerHandle;
         if (layerHandle == null) {
             return;
@@ -243,7 +246,7 @@ public final class ViewInteropNode extends BaseNode
         GraphicsLayerHandle impl = (GraphicsLayerHandle) layerHandle;
         long size = impl.getSize();
         SizeHolder previousSize = this.lastSize;
-        if (!SizeUtils.isUnspecified(previousSize) || (size != previousSize.packedValue)) {
+        if (previousSize == null || (size != previousSize.packedValue)) {
             PositionCallback callback = this.positionCallback;
             if (callback != null) {
                 long dpSize2 = density.toPx(DensityConverter.toDpSize(impl.getSize()));

@@ -79,6 +79,7 @@ public class ChangeTest extends ServerCase {
             {new SystemTarget(system.id, "LogPath"), "/tmp", "Einstellung ist schreibgeschützt: LogPath"},
             {new SystemTarget(system.id, "NoSuchPath"), "/tmp", "Server meldet \u201enicht gefunden\u201c (404)"},
             {new LibraryTarget(library.id, null), "/srv/media/movies", "Serverfehler 409"},
+            {new SystemTarget(system.id, "CachePath"), null, "Kein Pfad angegeben"},
         };
         for (Object[] refused : cases) {
             assertNull(change(holder, (ServerCredentials) refused[0], (String) refused[1], true));
