@@ -350,7 +350,8 @@ public final class FoxPathsApiClient {
 
     /**
      * A Boolean becomes an unquoted JSON literal and null becomes JSON null. Every other value
-     * becomes a quoted string of its toString(). Keys keep the map's iteration order. Example: {"Path":"/a","DryRun":true}.
+     * becomes a quoted string of its toString(). Keys keep the map's iteration order. Example:
+     * {"Path":"/a","DryRun":true}.
      */
     public static String toJson(Map data) {
         Map<String, JsonElement> map = new LinkedHashMap<>();
