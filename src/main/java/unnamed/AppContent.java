@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import site.pk187.foxpfade.ChangeResult;
 import site.pk187.foxpfade.MainActivity;
@@ -111,7 +112,7 @@ public final class AppContent implements BiCallback {
                 editors[i] = new Screen("edit", group, group.entries.get(i));
             }
             ChannelFactory.lazyColumn(ModifierCompanion.INSTANCE,
-                    new StateMachineContinuation(Coroutines.listOf(editors), holder.screens, (byte) 13), composer);
+                    new StateMachineContinuation(CollectionsKt.listOf(editors), holder.screens, (byte) 13), composer);
             if (group.type.equals("Library")) {
                 IndicatorComponents.ActionButton("Ordner hinzuf\u00fcgen", true, colors, ModifierCompanion.INSTANCE, null,
                         () -> open(holder.screens, new Screen("edit", group, null)), composer, 0);
@@ -182,7 +183,7 @@ public final class AppContent implements BiCallback {
 
     /** Puts a screen on top of the navigation. */
     public static Object open(MutableValue screens, Screen screen) {
-        screens.setValue(Programs.concat((List) screens.getValue(), Coroutines.listOf(screen)));
+        screens.setValue(CollectionsKt.plus((List) screens.getValue(), CollectionsKt.listOf(screen)));
         return Unit.INSTANCE;
     }
 

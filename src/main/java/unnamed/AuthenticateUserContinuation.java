@@ -2,9 +2,12 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
@@ -61,25 +64,25 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
             switch (resumeLabel) {
                 case 0 -> {
                     // Re-throws if the resumed result is a failure.
-                    CoroutineUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FoxPathsApiClient client = serviceHolder.client;
                     return client.applyChange((AuthSession) userInput, (ServerCredentials) secondaryInput, baseUrl, false);
                 }
                 case 1 -> {
-                    CoroutineUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FoxPathsApiClient client = serviceHolder.client;
                     return client.applyChange((AuthSession) userInput, (ServerCredentials) secondaryInput, baseUrl, true);
                 }
                 default -> {
-                    CoroutineUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FoxPathsApiClient client = serviceHolder.client;
                     // The user name is trimmed; the password is sent exactly as given.
-                    String username = StringUtils.trim((String) userInput).toString();
+                    String username = StringsKt.trim((CharSequence) userInput).toString();
                     String password = (String) secondaryInput;
                     // Throws NullPointerException on a null client or user name.
                     client.getClass();
                     username.getClass();
-                    String body = FoxPathsApiClient.toJson(MapUtils.mapOf(
+                    String body = FoxPathsApiClient.toJson(MapsKt.mapOf(
                             new Pair("Username", username),
                             new Pair("Pw", password)));
                     Request.Builder builder = new Request.Builder();
@@ -87,7 +90,7 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                     builder.url(FoxPathsApiClient.resolveUrl(client, serverUrl, "/Users/AuthenticateByName"));
                     builder.header("Authorization", client.authHeader(null));
                     RequestBody.Companion.getClass();
-                    builder.method("POST", ComposerUtils.createBody(body, FoxPathsApiClient.jsonMediaType));
+                    builder.method("POST", RequestBody.create(body, FoxPathsApiClient.jsonMediaType));
                     String response = client.executeRequest(builder.build());
                     JsonPrinter json = FoxPathsApiClient.json;
                     json.getClass();
@@ -193,8 +196,8 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                             } catch (Throwable e) {
                                 // Fehler beim Abmelden werden ignoriert
                             }
-                            String message = TextJoiner.concat("Kein Zugriff: \u201e", session.userName,
-                                    "\u201c ist kein Jellyfin-Administrator. Die Anmeldung wurde verworfen.");
+                            String message = "Kein Zugriff: \u201e" + session.userName
+                                    + "\u201c ist kein Jellyfin-Administrator. Die Anmeldung wurde verworfen.";
                             throw new ApiException(message, 403);
                         }
                     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextKey {
 
     public final Context context;
@@ -21,7 +23,7 @@ public final class ContextKey {
 
     /**
      * Matches the exact class only, not subclasses. Context and settings are compared through
-     * HashUtils.equals, the timestamp through TimeUtils.equal, and config through its own equals.
+     * Intrinsics.areEqual, the timestamp through TimeUtils.equal, and config through its own equals.
      */
     @Override
     public final boolean equals(final Object o) {
@@ -31,7 +33,7 @@ public final class ContextKey {
             return false;
         } else {
             ContextKey that = (ContextKey) o;
-            return HashUtils.equals(this.context, that.context) && HashUtils.equals(this.settings, that.settings) && TimeUtils.equal(this.timestamp, that.timestamp) && this.config.equals(that.config);
+            return Intrinsics.areEqual(this.context, that.context) && Intrinsics.areEqual(this.settings, that.settings) && TimeUtils.equal(this.timestamp, that.timestamp) && this.config.equals(that.config);
         }
     }
 

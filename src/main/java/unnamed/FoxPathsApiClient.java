@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,9 +8,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ExceptionsKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.Json;
@@ -29,6 +34,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 import okio.BufferedSource;
 
 import site.pk187.foxpfade.ChangeResult;
@@ -79,8 +85,8 @@ public final class FoxPathsApiClient {
     public FoxPathsApiClient(final String deviceId, final String deviceName) {
         // 15 s to connect, 30 s for the request
         OkHttpClient.Builder config = new OkHttpClient.Builder();
-        config.connectTimeout(HttpUtils.durationMillis(15L), TimeUnit.MILLISECONDS);
-        config.callTimeout(HttpUtils.durationMillis(30L), TimeUnit.MILLISECONDS);
+        config.connectTimeout(TimeUnit.SECONDS.toMillis(15L), TimeUnit.MILLISECONDS);
+        config.callTimeout(TimeUnit.SECONDS.toMillis(30L), TimeUnit.MILLISECONDS);
         this.httpClient = new OkHttpClient(config);
         this.deviceName = deviceName;
         this.deviceId = deviceId;
@@ -101,8 +107,8 @@ public final class FoxPathsApiClient {
     ) {
         Pair[] pairs = {new Pair("Path", addPath)};
         // LinkedHashMap keeps insertion order, so "Path" is always written first.
-        LinkedHashMap data = new LinkedHashMap<>(MapUtils.mapCapacity(1));
-        MapUtils.putAll(data, pairs);
+        LinkedHashMap data = new LinkedHashMap<>(MapsKt.mapCapacity(1));
+        MapsKt.putAll(data, pairs);
         if (replacePath != null) {
             data.put("ReplacePath", replacePath);
         }
@@ -110,9 +116,9 @@ public final class FoxPathsApiClient {
             data.put("DryRun", Boolean.TRUE);
         }
         // The lambda leaves the builder unchanged, so this URL has no query string.
-        HttpUrl url = buildRequestUrl(scope.serverUrl, Programs.concat(
+        HttpUrl url = buildRequestUrl(scope.serverUrl, CollectionsKt.plus(
             basePathSegments(),
-            Coroutines.listOf(new String[]{
+            CollectionsKt.listOf(new String[]{
                 "libraries",
                 libraryId,
                 "paths"
@@ -137,9 +143,9 @@ public final class FoxPathsApiClient {
         final boolean dryRun
     ) {
         if (target instanceof SystemTarget) {
-            HttpUrl url = buildRequestUrl(scope.serverUrl, Programs.concat(
+            HttpUrl url = buildRequestUrl(scope.serverUrl, CollectionsKt.plus(
                 basePathSegments(),
-                Coroutines.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                     "system",
                     ((SystemTarget) target).type,
                     ((SystemTarget) target).name
@@ -151,9 +157,9 @@ public final class FoxPathsApiClient {
 
             return parseChangeResult(response);
         } else if (target instanceof PluginTarget) {
-            HttpUrl url = buildRequestUrl(scope.serverUrl, Programs.concat(
+            HttpUrl url = buildRequestUrl(scope.serverUrl, CollectionsKt.plus(
                 basePathSegments(),
-                Coroutines.listOf(new String[]{
+                CollectionsKt.listOf(new String[]{
                     "plugins",
                     ((PluginTarget) target).id,
                     "config",
@@ -186,9 +192,9 @@ public final class FoxPathsApiClient {
         RequestBody requestBody = null;
 
         if (body != null) {
-            requestBody = ComposerUtils.toRequestBody(body, jsonMediaType);
+            requestBody = RequestBody.create(body, jsonMediaType);
         } else if (method.equals("POST") || method.equals("PUT")) {
-            requestBody = ComposerUtils.toRequestBody("{}", jsonMediaType);
+            requestBody = RequestBody.create("{}", jsonMediaType);
         }
 
         Request.Builder httpRequestBuilder = new Request.Builder();
@@ -232,9 +238,9 @@ public final class FoxPathsApiClient {
                         MediaType contentType = responseBody.contentType();
                         Charset charset;
                         if (contentType == null || (charset = contentType.charset()) == null) {
-                            charset = TextCharsets.UTF_8;
+                            charset = Charsets.UTF_8;
                         }
-                        text = source.readString(HttpUtils.readBomAsCharset(source, charset));
+                        text = source.readString(Util.readBomAsCharset(source, charset));
                     } catch (Throwable readError) {
                         // The read error stays the primary failure. An error from closing the
                         // source is attached to it as suppressed.
@@ -242,7 +248,7 @@ public final class FoxPathsApiClient {
                             try {
                                 source.close();
                             } catch (Throwable closeError) {
-                                Coroutines.addSuppressed(readError, closeError);
+                                ExceptionsKt.addSuppressed(readError, closeError);
                             }
                         }
                         readFailure = readError;
@@ -288,7 +294,7 @@ public final class FoxPathsApiClient {
                             // A 404 on a /FoxPaths/ path whose body has neither "Message" nor
                             // "Error" is reported as the plugin being absent. Any other 404 is
                             // reported as the requested path not existing on the server.
-                            if (StringUtils.contains(response.request().url().encodedPath(), "/FoxPaths/") && !StringUtils.contains(text, "\"Message\"") && !StringUtils.contains(text, "Error")) {
+                            if (StringsKt.contains(response.request().url().encodedPath(), "/FoxPaths/", false) && !StringsKt.contains(text, "\"Message\"", false) && !StringsKt.contains(text, "Error", false)) {
                                 message = "Nicht gefunden (404). Ist das Plugin „FOX Plugin-Pfade“ installiert?";
                             } else {
                                 message = "Server meldet „nicht gefunden“ (404) – existiert der Pfad auf dem Server?";
@@ -318,7 +324,7 @@ public final class FoxPathsApiClient {
                     try {
                         response.close();
                     } catch (Throwable e) {
-                        Coroutines.addSuppressed(fd, e);
+                        ExceptionsKt.addSuppressed(fd, e);
                     }
                 }
             }
@@ -337,7 +343,7 @@ public final class FoxPathsApiClient {
     public final String authHeader(
         final String token
     ) {
-        String header = "MediaBrowser Client=\"FOX Pfade\", Device=\"" + StringReplacer.replace(StringReplacer.replace(this.deviceName, "\"", "'"), ",", " ") + "\", DeviceId=\"" + StringReplacer.replace(StringReplacer.replace(this.deviceId, "\"", "'"), ",", " ") + "\", Version=\"1.0.1\"";
+        String header = "MediaBrowser Client=\"FOX Pfade\", Device=\"" + StringsKt.replace(StringsKt.replace(this.deviceName, "\"", "'", false), ",", " ", false) + "\", DeviceId=\"" + StringsKt.replace(StringsKt.replace(this.deviceId, "\"", "'", false), ",", " ", false) + "\", Version=\"1.0.1\"";
 
         StringBuilder builder = new StringBuilder(header);
 
@@ -391,7 +397,7 @@ public final class FoxPathsApiClient {
         Map data;
 
         if (dryRun) {
-            data = MapUtils.mapOf(
+            data = MapsKt.mapOf(
                 new Pair("Value", value),
                 new Pair(
                     "DryRun",
@@ -427,7 +433,7 @@ public final class FoxPathsApiClient {
         JsonPrimitive adminPrim = JsonElementKt.getJsonPrimitive(admin);
         String adminStr = adminPrim.getContent();
         Boolean adminBool = adminStr.equalsIgnoreCase("true") ? Boolean.TRUE : adminStr.equalsIgnoreCase("false") ? Boolean.FALSE : null;
-        return HashUtils.equals(adminBool, Boolean.TRUE);
+        return Intrinsics.areEqual(adminBool, Boolean.TRUE);
     }
 
     /**
@@ -441,7 +447,7 @@ public final class FoxPathsApiClient {
 
     public static HttpUrl buildRequestUrl(
         final String serverUrl,
-        final ArrayList segments,
+        final List segments,
         final ContentSlot queryBuilder
     ) {
         try {
@@ -503,7 +509,7 @@ public final class FoxPathsApiClient {
      * Always placed before the endpoint-specific segments.
      */
     public static List basePathSegments() {
-        return Coroutines.listOf(new String[]{"FoxPaths", "v1"});
+        return CollectionsKt.listOf(new String[]{"FoxPaths", "v1"});
     }
 
     // Rethrows checked exceptions without declaring them

@@ -17,6 +17,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import kotlinx.serialization.KSerializer;
 
 import site.pk187.foxpfade.Overview;
@@ -30,7 +32,7 @@ public final class ServiceHolder extends ViewModel {
     public final PreferenceStore store;
     public final MutableValue session = new MutableValue(null);
     public final MutableValue theme;
-    public final MutableValue screens = new MutableValue(Coroutines.listOf(Screen.start));
+    public final MutableValue screens = new MutableValue(CollectionsKt.listOf(Screen.start));
     public final MutableValue overview = new MutableValue(null);
     public final MutableValue changeResult = new MutableValue(null);
     public final MutableValue busy = new MutableValue(Boolean.FALSE);
@@ -61,7 +63,7 @@ public final class ServiceHolder extends ViewModel {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // The IV is the first 12 bytes, the ciphertext with its tag the rest.
             cipher.init(Cipher.DECRYPT_MODE, store.getSecretKey(), new GCMParameterSpec(128, combined, 0, 12));
-            token = new String(cipher.doFinal(Arrays.copyOfRange(combined, 12, combined.length)), TextCharsets.DEFAULT);
+            token = new String(cipher.doFinal(Arrays.copyOfRange(combined, 12, combined.length)), Charsets.UTF_8);
         } catch (Exception unreadable) {
             return;
         }
@@ -85,7 +87,7 @@ public final class ServiceHolder extends ViewModel {
         }
         run(() -> FoxPathsApiClient.json.decodeFromString(client.sendRequest(current, "GET",
                         FoxPathsApiClient.buildRequestUrl(current.serverUrl,
-                                Programs.concat(FoxPathsApiClient.basePathSegments(), Coroutines.listOf("overview")),
+                                CollectionsKt.plus(FoxPathsApiClient.basePathSegments(), CollectionsKt.listOf("overview")),
                                 urlBuilder -> Unit.INSTANCE), null),
                         (KSerializer) Overview.Companion.serializer()),
                 result -> {
@@ -125,7 +127,7 @@ public final class ServiceHolder extends ViewModel {
             store.prefs.edit().remove("s_url").remove("s_tok").remove("s_uid").remove("s_name").remove("s_sid").apply();
             session.setValue(null);
             overview.setValue(null);
-            screens.setValue(Coroutines.listOf(Screen.start));
+            screens.setValue(CollectionsKt.listOf(Screen.start));
             return Unit.INSTANCE;
         });
     }

@@ -12,7 +12,10 @@ import java.util.concurrent.CancellationException;
 
 import javax.crypto.Cipher;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * stateId selects which behaviour resume runs. first and second hold the two objects that
@@ -183,7 +186,7 @@ public final class StateMachineContinuation implements ContentSlot
                     // 5.
                     String label = StringFormatter.formatPair(pageState.currentPage() + 1, pages.size(), "Seite ", " von ");
                     PropertyRef[] properties = SemanticsProperties.properties;
-                    registry.set(SemanticsKeys.description, Coroutines.listOf(label));
+                    registry.set(SemanticsKeys.description, CollectionsKt.listOf(label));
                     return Unit.INSTANCE;
                 }
                 case 9:
@@ -250,7 +253,7 @@ public final class StateMachineContinuation implements ContentSlot
                     cipher.init(1, store.getSecretKey());
                     byte[] iv = cipher.getIV();
                     iv.getClass();
-                    byte[] plain = token.getBytes(TextCharsets.DEFAULT);
+                    byte[] plain = token.getBytes(Charsets.UTF_8);
                     plain.getClass();
                     byte[] encrypted = cipher.doFinal(plain);
                     encrypted.getClass();
@@ -284,7 +287,7 @@ public final class StateMachineContinuation implements ContentSlot
                     Theme theme = Themes.byName(themeName);
                     holder.theme.setValue(theme);
                     // Navigation is reset to the start screen before reloading.
-                    List screens = Coroutines.listOf(Screen.start);
+                    List screens = CollectionsKt.listOf(Screen.start);
                     holder.screens.setValue(screens);
                     holder.reload();
                     return Unit.INSTANCE;
@@ -417,7 +420,7 @@ public final class StateMachineContinuation implements ContentSlot
                         {
                             if (!(error instanceof CancellationException))
                             {
-                                Coroutines.addSuppressed(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
 

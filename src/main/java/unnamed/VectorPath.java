@@ -5,6 +5,7 @@ import android.graphics.Path;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 
@@ -51,7 +52,7 @@ public final class VectorPath extends VectorNode
         // renderPath starts as sourcePath itself; a separate path is only allocated once trimming
         // needs one.
         this.renderPath = this.sourcePath;
-        this.pathMeasure = ComposerUtils.lazyOf(LazyThreadSafetyMode.NONE, Producer.pathMeasure);
+        this.pathMeasure = LazyKt.lazy(LazyThreadSafetyMode.NONE, Producer.pathMeasure);
     }
 
     @Override

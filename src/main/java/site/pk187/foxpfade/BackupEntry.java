@@ -7,7 +7,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.DensityConverter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -79,7 +80,7 @@ public final class BackupEntry {
         BackupEntry backupEntry = (BackupEntry) obj;
         // All nine fields take part, so two entries with the same id but a different restored flag
         // are not equal.
-        return DensityConverter.areEqual(this.id, backupEntry.id) && DensityConverter.areEqual(this.timestamp, backupEntry.timestamp) && DensityConverter.areEqual(this.user, backupEntry.user) && DensityConverter.areEqual(this.scope, backupEntry.scope) && DensityConverter.areEqual(this.target, backupEntry.target) && DensityConverter.areEqual(this.key, backupEntry.key) && DensityConverter.areEqual(this.oldValue, backupEntry.oldValue) && DensityConverter.areEqual(this.newValue, backupEntry.newValue) && this.restored == backupEntry.restored;
+        return Intrinsics.areEqual(this.id, backupEntry.id) && Intrinsics.areEqual(this.timestamp, backupEntry.timestamp) && Intrinsics.areEqual(this.user, backupEntry.user) && Intrinsics.areEqual(this.scope, backupEntry.scope) && Intrinsics.areEqual(this.target, backupEntry.target) && Intrinsics.areEqual(this.key, backupEntry.key) && Intrinsics.areEqual(this.oldValue, backupEntry.oldValue) && Intrinsics.areEqual(this.newValue, backupEntry.newValue) && this.restored == backupEntry.restored;
     }
 
     public int hashCode() {
@@ -136,7 +137,7 @@ public final class BackupEntry {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Positions must follow the descriptor order. Only slots 6 and 7 (OldValue, NewValue)
             // accept null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, DensityConverter.nullable(stringSerializer), DensityConverter.nullable(stringSerializer), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
         }
 
         public BackupEntry deserialize(Decoder decoder) {

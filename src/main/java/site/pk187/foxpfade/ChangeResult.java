@@ -9,9 +9,10 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.ByteConfig;
-import unnamed.ComposerUtils;
+import kotlin.LazyKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.DensityConverter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -29,7 +30,7 @@ import kotlinx.serialization.UnknownFieldException;
 public final class ChangeResult {
     public static final ChangeResultCompanion Companion = new ChangeResultCompanion();
     // Only the "Warnings" element needs its own (lazily built) serializer.
-    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 2)), (Lazy) null, (Lazy) null};
+    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 2)), (Lazy) null, (Lazy) null};
     public final String backupId;
     public final String error;
     public final String newValue;
@@ -96,7 +97,7 @@ public final class ChangeResult {
         }
         ChangeResult changeResult = (ChangeResult) obj;
         // All eight fields take part, including the warnings list by content.
-        if (this.ok != changeResult.ok || this.applied != changeResult.applied || !DensityConverter.areEqual(this.error, changeResult.error) || !DensityConverter.areEqual(this.oldValue, changeResult.oldValue) || !DensityConverter.areEqual(this.newValue, changeResult.newValue) || !DensityConverter.areEqual(this.warnings, changeResult.warnings) || this.restartRequired != changeResult.restartRequired || !DensityConverter.areEqual(this.backupId, changeResult.backupId)) {
+        if (this.ok != changeResult.ok || this.applied != changeResult.applied || !Intrinsics.areEqual(this.error, changeResult.error) || !Intrinsics.areEqual(this.oldValue, changeResult.oldValue) || !Intrinsics.areEqual(this.newValue, changeResult.newValue) || !Intrinsics.areEqual(this.warnings, changeResult.warnings) || this.restartRequired != changeResult.restartRequired || !Intrinsics.areEqual(this.backupId, changeResult.backupId)) {
             return false;
         }
         return true;
@@ -163,7 +164,7 @@ public final class ChangeResult {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Slot 5 is taken from the shared lazy array, so this method and deserialize use the
             // same warnings serializer.
-            return new KSerializer[]{booleanSerializer, booleanSerializer, DensityConverter.nullable(stringSerializer), DensityConverter.nullable(stringSerializer), DensityConverter.nullable(stringSerializer), (KSerializer) serializers[5].getValue(), booleanSerializer, DensityConverter.nullable(stringSerializer)};
+            return new KSerializer[]{booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) serializers[5].getValue(), booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         public ChangeResult deserialize(Decoder decoder) {

@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ByteConfig;
-import unnamed.ComposerUtils;
+import kotlin.LazyKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.DensityConverter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -29,7 +29,7 @@ import kotlinx.serialization.UnknownFieldException;
 public final class Overview {
     public static final OverviewCompanion Companion = new OverviewCompanion();
     // Only the "Groups" element needs its own (lazily built) serializer.
-    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 29))};
+    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 29))};
     public final String apiVersion;
     public final List groups;
     public final String pluginVersion;
@@ -70,7 +70,7 @@ public final class Overview {
             return false;
         }
         Overview overview = (Overview) obj;
-        return DensityConverter.areEqual(this.apiVersion, overview.apiVersion) && DensityConverter.areEqual(this.pluginVersion, overview.pluginVersion) && DensityConverter.areEqual(this.serverVersion, overview.serverVersion) && DensityConverter.areEqual(this.groups, overview.groups);
+        return Intrinsics.areEqual(this.apiVersion, overview.apiVersion) && Intrinsics.areEqual(this.pluginVersion, overview.pluginVersion) && Intrinsics.areEqual(this.serverVersion, overview.serverVersion) && Intrinsics.areEqual(this.groups, overview.groups);
     }
 
     public int hashCode() {

@@ -7,7 +7,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.DensityConverter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -103,34 +104,34 @@ public final class PathEntry {
             return false;
         }
         PathEntry pathEntry = (PathEntry) obj;
-        if (!DensityConverter.equal(this.key, pathEntry.key)) {
+        if (!Intrinsics.areEqual(this.key, pathEntry.key)) {
             return false;
         }
-        if (!DensityConverter.equal(this.label, pathEntry.label)) {
+        if (!Intrinsics.areEqual(this.label, pathEntry.label)) {
             return false;
         }
-        if (!DensityConverter.equal(this.value, pathEntry.value)) {
+        if (!Intrinsics.areEqual(this.value, pathEntry.value)) {
             return false;
         }
-        if (!DensityConverter.equal(this.kind, pathEntry.kind)) {
+        if (!Intrinsics.areEqual(this.kind, pathEntry.kind)) {
             return false;
         }
-        if (!DensityConverter.equal(this.direction, pathEntry.direction)) {
+        if (!Intrinsics.areEqual(this.direction, pathEntry.direction)) {
             return false;
         }
-        if (!DensityConverter.equal(this.exists, pathEntry.exists)) {
+        if (!Intrinsics.areEqual(this.exists, pathEntry.exists)) {
             return false;
         }
         if (this.editable != pathEntry.editable) {
             return false;
         }
-        if (!DensityConverter.equal(this.readOnlyReason, pathEntry.readOnlyReason)) {
+        if (!Intrinsics.areEqual(this.readOnlyReason, pathEntry.readOnlyReason)) {
             return false;
         }
         if (this.restartRequired != pathEntry.restartRequired) {
             return false;
         }
-        if (!DensityConverter.equal(this.source, pathEntry.source)) {
+        if (!Intrinsics.areEqual(this.source, pathEntry.source)) {
             return false;
         }
         return true;
@@ -189,7 +190,7 @@ public final class PathEntry {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in descriptor order. Value, Exists and ReadOnlyReason
             // are the nullable ones.
-            return new KSerializer[]{stringSerializer, stringSerializer, DensityConverter.nullable(stringSerializer), stringSerializer, stringSerializer, DensityConverter.nullable(BooleanSerializer.INSTANCE), BooleanSerializer.INSTANCE, DensityConverter.nullable(stringSerializer), BooleanSerializer.INSTANCE, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, stringSerializer};
         }
 
         @Override

@@ -7,9 +7,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposerUtils;
+import kotlin.LazyKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.DensityConverter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.EmptyList;
 import unnamed.EntriesInitializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -62,7 +63,7 @@ public final class PathGroup {
         // Only slot 7 is filled. It must stay at the Entries element index, because both
         // childSerializers and deserialize read that slot.
         EntriesInitializer entriesInitializer = new EntriesInitializer((byte) 0);
-        lazySerializers = new Lazy[]{null, null, null, null, null, null, null, ComposerUtils.lazy(LazyThreadSafetyMode.PUBLICATION, entriesInitializer)};
+        lazySerializers = new Lazy[]{null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, entriesInitializer)};
     }
 
     // Deserialization constructor: bit n of the mask is set when element n was present.
@@ -115,28 +116,28 @@ public final class PathGroup {
             return false;
         }
         PathGroup pathGroup = (PathGroup) obj;
-        if (!DensityConverter.equal(this.id, pathGroup.id)) {
+        if (!Intrinsics.areEqual(this.id, pathGroup.id)) {
             return false;
         }
-        if (!DensityConverter.equal(this.type, pathGroup.type)) {
+        if (!Intrinsics.areEqual(this.type, pathGroup.type)) {
             return false;
         }
-        if (!DensityConverter.equal(this.name, pathGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, pathGroup.name)) {
             return false;
         }
-        if (!DensityConverter.equal(this.version, pathGroup.version)) {
+        if (!Intrinsics.areEqual(this.version, pathGroup.version)) {
             return false;
         }
-        if (!DensityConverter.equal(this.status, pathGroup.status)) {
+        if (!Intrinsics.areEqual(this.status, pathGroup.status)) {
             return false;
         }
-        if (!DensityConverter.equal(this.section, pathGroup.section)) {
+        if (!Intrinsics.areEqual(this.section, pathGroup.section)) {
             return false;
         }
         if (this.hiddenSensitiveFields != pathGroup.hiddenSensitiveFields) {
             return false;
         }
-        if (!DensityConverter.equal(this.entries, pathGroup.entries)) {
+        if (!Intrinsics.areEqual(this.entries, pathGroup.entries)) {
             return false;
         }
         return true;
@@ -193,7 +194,7 @@ public final class PathGroup {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The Entries serializer comes from lazy slot 7. Version, Status and Section are the
             // nullable elements.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, DensityConverter.nullable(stringSerializer), DensityConverter.nullable(stringSerializer), DensityConverter.nullable(stringSerializer), IntSerializer.INSTANCE, (KSerializer) lazyValueArr[7].getValue()};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, (KSerializer) lazyValueArr[7].getValue()};
         }
 
         @Override

@@ -1,40 +1,15 @@
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-/**
- * Lazy values and request bodies.
- */
+// Stand-in for the Compose runtime's node setters and the ui toolkit's outline drawing (the toolkit can't be had here).
 public final class ComposerUtils {
     private ComposerUtils() {
     }
 
-    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
-        return LazyKt.lazy(mode, initializer);
-    }
-
-    public static RequestBody toRequestBody(String body, MediaType mediaType) {
-        return RequestBody.create(body, mediaType);
-    }
-
-    public static RequestBody createBody(String body, MediaType mediaType) {
-        return toRequestBody(body, mediaType);
-    }
-
-    public static Lazy lazyOf(LazyThreadSafetyMode mode, Function0 initializer) {
-        return lazy(mode, initializer);
-    }
-
-    /** Draws outline filled with color: nothing is drawn here (toolkit stand-in). */
+    /** Draws outline filled with color: nothing is drawn here. */
     public static void drawOutline(Object scope, ShapeOutline outline, long color) {
     }
 
-    // Node setters of the composer (toolkit stand-in): each acts on the composer's current node.
+    // Node setters of the composer: each acts on the composer's current node.
 
     public static void applySetter(ComposerSetter setter, DrawScope composer, Object value) {
         setter.set(composer.currentNode(), value);
