@@ -52,7 +52,7 @@ public final class FlingInfo
     {
         // Combines the velocity bits, the distance and the duration with multiplier 31, so equal
         // instances hash equally.
-        return StringFormatter.hashFloat(this.distance, Float.floatToIntBits(this.initialVelocity) * 31, 31) + Long.hashCode(this.duration);
+        return (Float.floatToIntBits(this.initialVelocity) * 31 + Float.floatToIntBits(this.distance)) * 31 + Long.hashCode(this.duration);
     }
 
     @Override

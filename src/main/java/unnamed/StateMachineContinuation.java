@@ -184,7 +184,7 @@ public final class StateMachineContinuation implements ContentSlot
                     registry.getClass();
                     // currentPage is zero-based, so index 2 of 5 pages formats the numbers 3 and
                     // 5.
-                    String label = StringFormatter.formatPair(pageState.currentPage() + 1, pages.size(), "Seite ", " von ");
+                    String label = "Seite " + (pageState.currentPage() + 1) + " von " + pages.size();
                     PropertyRef[] properties = SemanticsProperties.properties;
                     registry.set(SemanticsKeys.description, CollectionsKt.listOf(label));
                     return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.SizeUtils;
 import unnamed.StabilityInferred;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -87,9 +86,9 @@ public final class BackupEntry {
         // This is the usual 31-multiplier chain, so field order changes the result. For id "a"
         // (hash 97), the first term is 97 * 31 = 3007. In the return, 1231 and 1237 are the
         // Boolean.hashCode values for true and false.
-        int combineHash = SizeUtils.combineHash(SizeUtils.combineHash(SizeUtils.combineHash(SizeUtils.combineHash(SizeUtils.combineHash(this.id.hashCode() * 31, 31, this.timestamp), 31, this.user), 31, this.scope), 31, this.target), 31, this.key);
+        int hash = (((((this.id.hashCode() * 31 + this.timestamp.hashCode()) * 31 + this.user.hashCode()) * 31 + this.scope.hashCode()) * 31 + this.target.hashCode()) * 31 + this.key.hashCode()) * 31;
         String oldValue = this.oldValue;
-        int hashCode = (combineHash + (oldValue == null ? 0 : oldValue.hashCode())) * 31;
+        int hashCode = (hash + (oldValue == null ? 0 : oldValue.hashCode())) * 31;
         String newValue = this.newValue;
         return ((hashCode + (newValue != null ? newValue.hashCode() : 0)) * 31) + (this.restored ? 1231 : 1237);
     }

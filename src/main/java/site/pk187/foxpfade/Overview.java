@@ -17,7 +17,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.SizeUtils;
 import unnamed.StabilityInferred;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -76,7 +75,7 @@ public final class Overview {
     public int hashCode() {
         // The string fields are chained with 31. The groups hash is added once at the end without
         // a further multiply, so changing this order changes every stored hash.
-        return this.groups.hashCode() + SizeUtils.combineHash(SizeUtils.combineHash(this.apiVersion.hashCode() * 31, 31, this.pluginVersion), 31, this.serverVersion);
+        return this.groups.hashCode() + ((this.apiVersion.hashCode() * 31 + this.pluginVersion.hashCode()) * 31 + this.serverVersion.hashCode()) * 31;
     }
 
     public String toString() {
