@@ -157,10 +157,9 @@ public final class BackupEntry {
             boolean restored = false;
             boolean decoding = true;
             while (decoding) {
-                // -1 means the structure has no more elements.
                 int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         continue;
                     case 0:

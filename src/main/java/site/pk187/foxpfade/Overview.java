@@ -129,8 +129,7 @@ public final class Overview {
             boolean decoding = true;
             while (decoding) {
                 int index = composite.decodeElementIndex(serialDescriptor);
-                // -1 means the structure has no more elements.
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (index == 0) {
                     apiVersion = composite.decodeStringElement(serialDescriptor, 0);

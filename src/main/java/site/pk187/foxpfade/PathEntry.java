@@ -198,79 +198,75 @@ public final class PathEntry {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-            String str = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            Boolean bool = null;
-            String str6 = null;
-            String str7 = null;
-            int iDecodeElementIndex = 0;
-            boolean zDecodeBooleanElement = false;
-            boolean zDecodeBooleanElement2 = false;
-            boolean zDecodeBooleanElement3 = true;
+            String key = null;
+            String label = null;
+            String kind = null;
+            String direction = null;
+            String source = null;
+            Boolean exists = null;
+            String readOnlyReason = null;
+            String value = null;
+            int seen = 0;
+            boolean editable = false;
+            boolean restartRequired = false;
+            boolean decoding = true;
             // Elements may arrive in any order, and each sets its own bit in the mask. A repeated
             // element overwrites the earlier value.
-            while (zDecodeBooleanElement3) {
-                int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                switch (iDecodeElementIndex2) {
-                    // -1 signals that no elements remain.
-                    case -1:
-                        zDecodeBooleanElement3 = false;
+            while (decoding) {
+                int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                switch (index) {
+                    case CompositeDecoder.DECODE_DONE:
+                        decoding = false;
                         continue;
                     case 0:
-                        str = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                        iDecodeElementIndex |= 1;
+                        key = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                        seen |= 1;
                         continue;
                     case 1:
-                        str2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
-                        iDecodeElementIndex |= 2;
+                        label = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        seen |= 2;
                         continue;
                     case 2:
-                        // Locals are not named in element order: str7 holds Value and str5 holds
-                        // Source, which matches the constructor argument order below.
-                        str7 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str7);
-                        iDecodeElementIndex |= 4;
+                        value = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value);
+                        seen |= 4;
                         continue;
                     case 3:
-                        str3 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
-                        iDecodeElementIndex |= 8;
+                        kind = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
+                        seen |= 8;
                         continue;
                     case 4:
-                        str4 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
-                        iDecodeElementIndex |= 16;
+                        direction = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                        seen |= 16;
                         continue;
                     case 5:
-                        bool = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, bool);
-                        iDecodeElementIndex |= 32;
+                        exists = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, exists);
+                        seen |= 32;
                         continue;
                     case 6:
-                        zDecodeBooleanElement = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
-                        iDecodeElementIndex |= 64;
+                        editable = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
+                        seen |= 64;
                         continue;
                     case 7:
-                        str6 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str6);
-                        iDecodeElementIndex |= 128;
+                        readOnlyReason = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, readOnlyReason);
+                        seen |= 128;
                         continue;
                     case 8:
-                        zDecodeBooleanElement2 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 8);
-                        iDecodeElementIndex |= 256;
+                        restartRequired = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 8);
+                        seen |= 256;
                         continue;
                     case 9:
-                        str5 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 9);
-                        iDecodeElementIndex |= 512;
+                        source = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 9);
+                        seen |= 512;
                         continue;
                     // Indexes beyond the ten declared elements are rejected rather than skipped.
                     default:
-                        throw new UnknownFieldException(iDecodeElementIndex2);
+                        throw new UnknownFieldException(index);
                 }
             }
-            boolean z2 = zDecodeBooleanElement2;
             compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // Unset locals are only placeholders; the mask decides which arguments the constructor
             // keeps.
-            return new PathEntry(iDecodeElementIndex, str, str2, str7, str3, str4, bool, zDecodeBooleanElement, str6, z2, str5);
+            return new PathEntry(seen, key, label, value, kind, direction, exists, editable, readOnlyReason, restartRequired, source);
         }
 
         @Override

@@ -203,66 +203,66 @@ public final class PathGroup {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             Lazy[] lazyValueArr = PathGroup.lazySerializers;
-            String strDecodeStringElement = null;
-            String strDecodeStringElement2 = null;
-            String strDecodeStringElement3 = null;
-            String str = null;
-            String str2 = null;
-            String str3 = null;
-            List list = null;
-            boolean zDecodeElementIndex = true;
-            int iDecodeIntElement = 0;
-            int iDecodeIntElement2 = 0;
+            String id = null;
+            String type = null;
+            String name = null;
+            String version = null;
+            String status = null;
+            String section = null;
+            List entries = null;
+            boolean decoding = true;
+            int seen = 0;
+            int hiddenSensitiveFields = 0;
             // Elements may arrive in any order, and each sets its bit. A repeated element,
             // including Entries, replaces the earlier value.
-            while (zDecodeElementIndex) {
-                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                switch (iDecodeElementIndex) {
-                    case -1:
-                        zDecodeElementIndex = false;
+            while (decoding) {
+                int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                switch (index) {
+                    case CompositeDecoder.DECODE_DONE:
+                        decoding = false;
                         continue;
                     case 0:
-                        strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                        iDecodeIntElement |= 1;
+                        id = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                        seen |= 1;
                         continue;
                     case 1:
-                        strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
-                        iDecodeIntElement |= 2;
+                        type = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        seen |= 2;
                         continue;
                     case 2:
-                        strDecodeStringElement3 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
-                        iDecodeIntElement |= 4;
+                        name = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 2);
+                        seen |= 4;
                         continue;
                     case 3:
-                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str);
-                        iDecodeIntElement |= 8;
+                        version = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, version);
+                        seen |= 8;
                         continue;
                     case 4:
-                        str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str2);
-                        iDecodeIntElement |= 16;
+                        status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, status);
+                        seen |= 16;
                         continue;
                     case 5:
-                        str3 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str3);
-                        iDecodeIntElement |= 32;
+                        section = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, section);
+                        seen |= 32;
                         continue;
                     case 6:
-                        iDecodeIntElement2 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 6);
-                        iDecodeIntElement |= 64;
+                        hiddenSensitiveFields = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 6);
+                        seen |= 64;
                         continue;
                     case 7:
-                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 7, (KSerializer) lazyValueArr[7].getValue(), list);
-                        iDecodeIntElement |= 128;
+                        entries = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 7, (KSerializer) lazyValueArr[7].getValue(), entries);
+                        seen |= 128;
                         continue;
                     default:
                         // Indexes beyond the eight declared elements are rejected rather than
                         // skipped.
-                        throw new UnknownFieldException(iDecodeElementIndex);
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // Unset locals are only placeholders; the mask decides which arguments the constructor
             // keeps.
-            return new PathGroup(iDecodeIntElement, strDecodeStringElement, strDecodeStringElement2, strDecodeStringElement3, str, str2, str3, iDecodeIntElement2, list);
+            return new PathGroup(seen, id, type, name, version, status, section, hiddenSensitiveFields, entries);
         }
 
         @Override
