@@ -44,16 +44,16 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
         this.baseUrl = baseUrl;
     }
 
-    public AuthenticateUserContinuation(ServiceHolder holder, AuthSession autoAuthSession,
-                                        ServerCredentials credentials, String serverUrl,
+    public AuthenticateUserContinuation(ServiceHolder holder, AuthSession session,
+                                        ServerCredentials target, String value,
                                         Continuation continuation, byte resumeTarget) {
         super(1, continuation);
         this.resumeLabel = resumeTarget;
 
         this.serviceHolder = holder;
-        this.userInput = autoAuthSession;
-        this.secondaryInput = credentials;
-        this.baseUrl = serverUrl;
+        this.userInput = session;
+        this.secondaryInput = target;
+        this.baseUrl = value;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                     json.getClass();
                     response.getClass();
                     JsonElementSerializer deserializer = JsonElementSerializer.INSTANCE;
-                    // The reply must be a JSON object; otherwise parsing or asObject fails and the
+                    // The reply must be a JSON object; otherwise parsing or getJsonObject fails and the
                     // error propagates.
                     JsonObject root = JsonElementKt.getJsonObject((JsonElement) json.parse(response, deserializer));
                     JsonElement tokenElement = (JsonElement) root.get("AccessToken");

@@ -99,7 +99,7 @@ public final class FoxPathsApiClient {
      * {"Path":"/media/x"}.
      */
     public final ChangeResult addLibraryPath(
-        final AuthSession scope,
+        final AuthSession session,
         final String libraryId,
         final String addPath,
         final String replacePath,
@@ -116,7 +116,7 @@ public final class FoxPathsApiClient {
             data.put("DryRun", Boolean.TRUE);
         }
         // The lambda leaves the builder unchanged, so this URL has no query string.
-        HttpUrl url = buildRequestUrl(scope.serverUrl, CollectionsKt.plus(
+        HttpUrl url = buildRequestUrl(session.serverUrl, CollectionsKt.plus(
             basePathSegments(),
             CollectionsKt.listOf(new String[]{
                 "libraries",
@@ -126,7 +126,7 @@ public final class FoxPathsApiClient {
         ), urlBuilder -> Unit.INSTANCE);
         String body = toJson(data);
 
-        String response = sendRequest(scope, "POST", url, body);
+        String response = sendRequest(session, "POST", url, body);
 
         return parseChangeResult(response);
     }
@@ -137,13 +137,13 @@ public final class FoxPathsApiClient {
      * other type goes to Preconditions.failState.
      */
     public final ChangeResult applyChange(
-        final AuthSession scope,
+        final AuthSession session,
         final ServerCredentials target,
         final String value,
         final boolean dryRun
     ) {
         if (target instanceof SystemTarget) {
-            HttpUrl url = buildRequestUrl(scope.serverUrl, CollectionsKt.plus(
+            HttpUrl url = buildRequestUrl(session.serverUrl, CollectionsKt.plus(
                 basePathSegments(),
                 CollectionsKt.listOf(new String[]{
                     "system",
@@ -153,11 +153,11 @@ public final class FoxPathsApiClient {
             ), urlBuilder -> Unit.INSTANCE);
             String body = buildValueBody(value, dryRun);
 
-            String response = sendRequest(scope, "PUT", url, body);
+            String response = sendRequest(session, "PUT", url, body);
 
             return parseChangeResult(response);
         } else if (target instanceof PluginTarget) {
-            HttpUrl url = buildRequestUrl(scope.serverUrl, CollectionsKt.plus(
+            HttpUrl url = buildRequestUrl(session.serverUrl, CollectionsKt.plus(
                 basePathSegments(),
                 CollectionsKt.listOf(new String[]{
                     "plugins",
@@ -168,11 +168,11 @@ public final class FoxPathsApiClient {
             ), urlBuilder -> Unit.INSTANCE);
             String body = buildValueBody(value, dryRun);
 
-            String response = sendRequest(scope, "PUT", url, body);
+            String response = sendRequest(session, "PUT", url, body);
 
             return parseChangeResult(response);
         } else if (target instanceof LibraryTarget) {
-            return this.addLibraryPath(scope, ((LibraryTarget) target).libraryId, value, ((LibraryTarget) target).replacePath, dryRun);
+            return this.addLibraryPath(session, ((LibraryTarget) target).libraryId, value, ((LibraryTarget) target).replacePath, dryRun);
         } else {
             Preconditions.failState();
             return null;
@@ -184,7 +184,7 @@ public final class FoxPathsApiClient {
      * other method with a null body sends none.
      */
     public final String sendRequest(
-        final AuthSession scope,
+        final AuthSession session,
         final String method,
         final HttpUrl url,
         final String body
@@ -199,7 +199,7 @@ public final class FoxPathsApiClient {
 
         Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(url);
-        httpRequestBuilder.header("Authorization", authHeader(scope.accessToken));
+        httpRequestBuilder.header("Authorization", authHeader(session.accessToken));
         httpRequestBuilder.method(method, requestBody);
 
         return executeRequest(httpRequestBuilder.build());
@@ -317,14 +317,14 @@ public final class FoxPathsApiClient {
 
                     throw new ApiException(response.code(), message, result);
                 }
-            } catch (Throwable fd) {
+            } catch (Throwable failure) {
                 try {
-                    throw fd;
+                    throw failure;
                 } finally {
                     try {
                         response.close();
-                    } catch (Throwable e) {
-                        ExceptionsKt.addSuppressed(fd, e);
+                    } catch (Throwable closeError) {
+                        ExceptionsKt.addSuppressed(failure, closeError);
                     }
                 }
             }

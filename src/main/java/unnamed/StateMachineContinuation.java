@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 /**
- * stateId selects which behaviour resume runs. first and second hold the two objects that
+ * stateId selects which behaviour invoke runs. first and second hold the two objects that
  * behaviour captured, and value is the argument it receives. Any id outside 0 to 27 runs the
  * default branch.
  */
@@ -248,9 +248,8 @@ public final class StateMachineContinuation implements ContentSlot
                     SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit().putString("s_url", session.serverUrl);
                     String token = session.accessToken;
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                    // Mode 1 is ENCRYPT_MODE; the IV is read back after init, so readers must take
-                    // it from the stored bytes.
-                    cipher.init(1, store.getSecretKey());
+                    // The IV is read back after init, so readers must take it from the stored bytes.
+                    cipher.init(Cipher.ENCRYPT_MODE, store.getSecretKey());
                     byte[] iv = cipher.getIV();
                     iv.getClass();
                     byte[] plain = token.getBytes(Charsets.UTF_8);
@@ -262,8 +261,7 @@ public final class StateMachineContinuation implements ContentSlot
                     // Stored value is the IV followed by the ciphertext
                     byte[] combined = Arrays.copyOf(iv, ivLength + encryptedLength);
                     System.arraycopy(encrypted, 0, combined, ivLength, encryptedLength);
-                    // Flag 2 is Base64.NO_WRAP, so the stored string has no line breaks.
-                    String encoded = Base64.encodeToString(combined, 2);
+                    String encoded = Base64.encodeToString(combined, Base64.NO_WRAP);
                     encoded.getClass();
                     SharedPreferences.Editor sessionEditor = editor.putString("s_tok", encoded).putString("s_uid", session.userId);
                     String userName = session.userName;

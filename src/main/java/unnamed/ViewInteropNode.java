@@ -69,10 +69,10 @@ public final class ViewInteropNode extends BaseNode
     }
 
     @Override
-    public final void onDraw(DrawScope2 ze) {
+    public final void onDraw(DrawScope2 scope) {
         // Each draw sends one signal on the channel. Before onActivate there is no channel and
         // nothing is sent.
-        ze.drawContent();
+        scope.drawContent();
         ChannelSender channel = this.channel;
         if (channel != null) {
             channel.send(Unit.INSTANCE);
@@ -85,8 +85,8 @@ public final class ViewInteropNode extends BaseNode
     }
 
     @Override
-    public final void onRegisterKeys(KeyRegistry fb) {
-        fb.register(
+    public final void onRegisterKeys(KeyRegistry registry) {
+        registry.register(
             KeyHandlerKey.KEY,
             new LambdaBlock(this, (byte) 1)
         );
@@ -211,8 +211,7 @@ public final class ViewInteropNode extends BaseNode
 
             LayerHandle layerHandle = this.layerHandle;
             if (layerHandle != null) {
-                long size = this.pendingOffset;
-                layerHandle.update(this.zoom, size, 9205357640488583168L);
+                layerHandle.update(this.zoom, this.pendingOffset, 9205357640488583168L);
             }
 
             notifyPositionChanged();
@@ -249,9 +248,9 @@ public final class ViewInteropNode extends BaseNode
         if (previousSize == null || (size != previousSize.packedValue)) {
             PositionCallback callback = this.positionCallback;
             if (callback != null) {
-                long dpSize2 = density.toPx(DensityConverter.toDpSize(impl.getSize()));
+                long sizePx = density.toPx(DensityConverter.toDpSize(impl.getSize()));
 
-                callback.onPositionChanged(new PositionChange(dpSize2));
+                callback.onPositionChanged(new PositionChange(sizePx));
             }
             // Stores the current layer size for the next comparison.
             size = impl.getSize();

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.ByteConfig;
+import unnamed.ListSerializerInitializer;
 import kotlin.LazyKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import kotlinx.serialization.UnknownFieldException;
 public final class ChangeResult {
     public static final ChangeResultCompanion Companion = new ChangeResultCompanion();
     // Only the "Warnings" element needs its own (lazily built) serializer.
-    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, (Lazy) null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 2)), (Lazy) null, (Lazy) null};
+    public static final Lazy[] serializers = {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer((byte) 2)), null, null};
     public final String backupId;
     public final String error;
     public final String newValue;

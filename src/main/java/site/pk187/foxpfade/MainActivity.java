@@ -45,16 +45,16 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public void onCreate(Bundle bundle) {
-        AppContent contentLambda;
+        AppContent content;
         super.onCreate(bundle);
         // AppContent receives true only below API 31 on a fresh start with no saved state;
         // otherwise it receives false.
         if (Build.VERSION.SDK_INT < 31 && bundle == null) {
-            contentLambda = new AppContent(true, this);
+            content = new AppContent(true, this);
         } else {
-            contentLambda = new AppContent(false, this);
+            content = new AppContent(false, this);
         }
-        ComposableLambda composableLambda = new ComposableLambda(-963000261, true, contentLambda);
+        ComposableLambda composableLambda = new ComposableLambda(-963000261, true, content);
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.PARAMS;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ByteConfig;
+import unnamed.ListSerializerInitializer;
 import kotlin.LazyKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import kotlinx.serialization.UnknownFieldException;
 public final class Overview {
     public static final OverviewCompanion Companion = new OverviewCompanion();
     // Only the "Groups" element needs its own (lazily built) serializer.
-    public static final Lazy[] serializers = {(Lazy) null, (Lazy) null, (Lazy) null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteConfig((byte) 29))};
+    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerInitializer((byte) 29))};
     public final String apiVersion;
     public final List groups;
     public final String pluginVersion;

@@ -10,10 +10,10 @@ import site.pk187.foxpfade.PathGroup;
  * Builds a record's lazily made list serializer. The byte picks the list: 2 the Warnings of a
  * ChangeResult (strings), 29 the Groups of an Overview.
  */
-public final class ByteConfig implements Function0 {
+public final class ListSerializerInitializer implements Function0 {
     public final byte kind;
 
-    public ByteConfig(byte kind) {
+    public ListSerializerInitializer(byte kind) {
         this.kind = kind;
     }
 
