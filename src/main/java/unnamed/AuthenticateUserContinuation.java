@@ -99,7 +99,7 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                     // The reply must be a JSON object; otherwise parsing or getJsonObject fails and the
                     // error propagates.
                     JsonObject root = JsonElementKt.getJsonObject((JsonElement) json.parse(response, deserializer));
-                    JsonElement tokenElement = (JsonElement) root.get("AccessToken");
+                    JsonElement tokenElement = root.get("AccessToken");
                     // A missing or JSON-null AccessToken ends in the ApiException with code 0
                     // below.
                     if (tokenElement != null) {
@@ -111,7 +111,7 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                             accessToken = tokenValue.getContent();
                         }
                         if (accessToken != null) {
-                            JsonElement userElement = (JsonElement) root.get("User");
+                            JsonElement userElement = root.get("User");
                             JsonObject user;
                             if (userElement != null) {
                                 user = JsonElementKt.getJsonObject(userElement);
@@ -122,7 +122,7 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                             // A missing or null Id becomes an empty string instead of failing;
                             // ServerId is handled the same way below.
                             if (user != null) {
-                                JsonElement idElement = (JsonElement) user.get("Id");
+                                JsonElement idElement = user.get("Id");
                                 if (idElement != null) {
                                     JsonPrimitive idValue = JsonElementKt.getJsonPrimitive(idElement);
                                     if (idValue instanceof JsonNull) {
@@ -140,7 +140,7 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                                 userId = "";
                             }
                             if (user != null) {
-                                JsonElement nameElement = (JsonElement) user.get("Name");
+                                JsonElement nameElement = user.get("Name");
                                 if (nameElement != null) {
                                     JsonPrimitive nameValue = JsonElementKt.getJsonPrimitive(nameElement);
                                     String name;
@@ -156,7 +156,7 @@ public final class AuthenticateUserContinuation extends SuspendLambda implements
                                     }
                                 }
                             }
-                            JsonElement serverIdElement = (JsonElement) root.get("ServerId");
+                            JsonElement serverIdElement = root.get("ServerId");
                             String serverId;
                             if (serverIdElement != null) {
                                 JsonPrimitive serverIdValue = JsonElementKt.getJsonPrimitive(serverIdElement);

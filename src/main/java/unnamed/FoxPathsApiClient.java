@@ -17,7 +17,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonConfiguration;
@@ -273,7 +272,7 @@ public final class FoxPathsApiClient {
                     try {
                         // The error body may not be a ChangeResult. A parse failure is tolerated
                         // and leaves result null.
-                        decoded = json.decodeFromString(text, (KSerializer) ChangeResult.Companion.serializer());
+                        decoded = json.decodeFromString(text, ChangeResult.Companion.serializer());
                     } catch (Throwable parseError) {
                         decoded = new Result.Failure(parseError);
                     }
@@ -440,9 +439,7 @@ public final class FoxPathsApiClient {
      * Decodes with the shared json configuration, so malformed input throws from decodeFromString.
      */
     public static ChangeResult parseChangeResult(String raw) {
-        JsonPrinter serializer = json;
-
-        return (ChangeResult) serializer.decodeFromString(raw, (KSerializer) ChangeResult.Companion.serializer());
+        return (ChangeResult) json.decodeFromString(raw, ChangeResult.Companion.serializer());
     }
 
     public static HttpUrl buildRequestUrl(

@@ -9,16 +9,16 @@ import site.pk187.foxpfade.PathEntry;
 
 /**
  * A row of an entry list: label, value, source and a read-only reason; an editable entry opens its
- * editor screen in the navigation state.
+ * editor screen on the navigation stack.
  */
 public final class ItemContent implements Function4 {
     public final List items;
-    public final MutableValue state;
+    public final MutableValue screens;
     public final byte kind;
 
-    public ItemContent(List items, MutableValue state, byte kind) {
+    public ItemContent(List items, MutableValue screens, byte kind) {
         this.items = items;
-        this.state = state;
+        this.screens = screens;
         this.kind = kind;
     }
 
@@ -27,7 +27,7 @@ public final class ItemContent implements Function4 {
         Screen screen = (Screen) items.get((Integer) index);
         PathEntry entry = screen.entry;
         Modifier row = ChannelFactory.clickable(ModifierCompanion.INSTANCE, entry.editable, entry.label, null,
-                () -> AppContent.open(state, screen), 12);
+                () -> AppContent.open(screens, screen), 12);
         ChannelFactory.column(row, (c, rowChanged) -> {
             AppContent.text(entry.label, (DrawScope) c);
             AppContent.text(entry.value == null ? "\u2013" : entry.value, (DrawScope) c);

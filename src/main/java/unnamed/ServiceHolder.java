@@ -19,7 +19,6 @@ import javax.crypto.spec.GCMParameterSpec;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
-import kotlinx.serialization.KSerializer;
 
 import site.pk187.foxpfade.Overview;
 
@@ -89,7 +88,7 @@ public final class ServiceHolder extends ViewModel {
                         FoxPathsApiClient.buildRequestUrl(current.serverUrl,
                                 CollectionsKt.plus(FoxPathsApiClient.basePathSegments(), CollectionsKt.listOf("overview")),
                                 urlBuilder -> Unit.INSTANCE), null),
-                        (KSerializer) Overview.Companion.serializer()),
+                        Overview.Companion.serializer()),
                 result -> {
                     overview.setValue(result);
                     return Unit.INSTANCE;
@@ -144,13 +143,13 @@ public final class ServiceHolder extends ViewModel {
                 failure = thrown;
             }
             Object value = result;
-            Throwable error = failure;
+            Throwable failed = failure;
             mainThread.post(() -> {
                 busy.setValue(Boolean.FALSE);
-                if (error == null) {
+                if (failed == null) {
                     onResult.invoke(value);
                 } else {
-                    this.error.setValue(error.getMessage() != null ? error.getMessage() : error.getClass().getSimpleName());
+                    error.setValue(failed.getMessage() != null ? failed.getMessage() : failed.getClass().getSimpleName());
                 }
             });
         });

@@ -227,12 +227,12 @@ public final class StateMachineContinuation implements ContentSlot
                 case 13:
                 {
                     List items = (List) this.first;
-                    MutableValue state = (MutableValue) this.second;
+                    MutableValue screens = (MutableValue) this.second;
                     ItemScope scope = (ItemScope) value;
                     scope.getClass();
                     // The item count, the item keys and the item content all come from the same
                     // list.
-                    scope.items(items.size(), null, new ItemKeyFactory(items, (byte) 0), new ComposableBlock(802480018, true, new ItemContent(items, state, (byte) 0)));
+                    scope.items(items.size(), null, new ItemKeyFactory(items, (byte) 0), new ComposableBlock(802480018, true, new ItemContent(items, screens, (byte) 0)));
                     return Unit.INSTANCE;
                 }
                 case 14:
@@ -245,7 +245,7 @@ public final class StateMachineContinuation implements ContentSlot
                     session.getClass();
                     PreferenceStore store = holder.store;
                     store.getClass();
-                    SharedPreferences.Editor editor = ((SharedPreferences) store.prefs).edit().putString("s_url", session.serverUrl);
+                    SharedPreferences.Editor editor = store.prefs.edit().putString("s_url", session.serverUrl);
                     String token = session.accessToken;
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // The IV is read back after init, so readers must take it from the stored bytes.
@@ -268,8 +268,8 @@ public final class StateMachineContinuation implements ContentSlot
                     // The three editors are applied separately, so these writes are not one atomic
                     // commit.
                     sessionEditor.putString("s_name", userName).putString("s_sid", session.serverId).apply();
-                    ((SharedPreferences) store.prefs).edit().putString("last_server", server).apply();
-                    SharedPreferences prefs = (SharedPreferences) store.prefs;
+                    store.prefs.edit().putString("last_server", server).apply();
+                    SharedPreferences prefs = store.prefs;
                     prefs.edit().putString("last_user", userName).apply();
                     holder.session.setValue(session);
                     List themes = Themes.all;

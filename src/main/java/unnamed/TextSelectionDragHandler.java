@@ -169,12 +169,12 @@ public final class TextSelectionDragHandler implements GestureListener {
                             handlePosition.getClass();
                             if (!layoutResult.containsOffset(handlePosition.packedValue)) {
                                 OffsetMapping offsetMapping = state.offsetMapping;
-                                int dragOffset = offsetMapping.transformOffset(layoutResult.getOffsetForPosition(state.dragOrigin, true));
+                                int originOffset = offsetMapping.transformOffset(layoutResult.getOffsetForPosition(state.dragOrigin, true));
                                 OffsetMapping offsetMapping2 = state.offsetMapping;
                                 Offset handlePosition2 = state.getHandlePosition();
                                 handlePosition2.getClass();
                                 int handleOffset = offsetMapping2.transformOffset(layoutResult.getOffsetForPosition(handlePosition2.packedValue, true));
-                                TextDirection direction = dragOffset == handleOffset ? DefaultValues.forward : DefaultValues.backward;
+                                TextDirection direction = originOffset == handleOffset ? DefaultValues.forward : DefaultValues.backward;
                                 TextFieldValue textFieldValue = state.getTextFieldValue();
                                 Offset handlePosition3 = state.getHandlePosition();
                                 handlePosition3.getClass();
