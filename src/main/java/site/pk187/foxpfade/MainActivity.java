@@ -14,10 +14,10 @@ import unnamed.ComposableLambda;
 import unnamed.ComposeView;
 import unnamed.AppContent;
 import unnamed.CoroutineUtils;
-import unnamed.HttpRequestBuilder;
 import unnamed.LayoutDefaults;
 import unnamed.NodeObserver;
 import unnamed.ServiceHolder;
+import unnamed.ViewModelLazy;
 import unnamed.ViewModelStoreUtils;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewModelStoreUtils;
  */
 public final class MainActivity extends ComponentActivity {
     public static final int zero = 0;
-    public final HttpRequestBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is only described here, by its class plus store, factory and extras
@@ -36,12 +36,12 @@ public final class MainActivity extends ComponentActivity {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ServiceHolder.class);
         ActivityProducer storeProducer = new ActivityProducer(this, (byte) 1);
         ActivityProducer extrasProducer = new ActivityProducer(this, (byte) 2);
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
-        httpRequestBuilder.viewModelClass = viewModelClass;
-        httpRequestBuilder.storeProducer = storeProducer;
-        httpRequestBuilder.factoryProducer = factoryProducer;
-        httpRequestBuilder.extrasProducer = extrasProducer;
-        this.viewModel = httpRequestBuilder;
+        ViewModelLazy viewModelLazy = new ViewModelLazy();
+        viewModelLazy.viewModelClass = viewModelClass;
+        viewModelLazy.storeProducer = storeProducer;
+        viewModelLazy.factoryProducer = factoryProducer;
+        viewModelLazy.extrasProducer = extrasProducer;
+        this.viewModel = viewModelLazy;
     }
 
     public void onCreate(Bundle bundle) {

@@ -4,9 +4,9 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-// Stand-in for androidx Lifecycle's lazy view-model holder (ViewModelLazy; androidx can't be had
+// Stand-in for androidx Lifecycle's lazy view-model holder (androidx can't be had
 // here): finds the view model of viewModelClass in the store or makes it with the factory, once.
-public final class HttpRequestBuilder {
+public final class ViewModelLazy {
     public KClass viewModelClass;
     public Function0 storeProducer;
     public Function0 factoryProducer;
